@@ -1,0 +1,24 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Call click bound through the view binder; DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class HallDetailCallClick extends DebouncingOnClickListener {
+    final HallDetailActivity$$ViewBinder binder;
+    final HallDetailActivity activity;
+
+    HallDetailCallClick(final HallDetailActivity$$ViewBinder binder, final HallDetailActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.activity.toCallPhone();
+    }
+}

@@ -1,0 +1,69 @@
+package com.renvemex.yuedao.activity;
+
+import android.text.TextUtils;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.overlayutil.OverlayManager;
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.util.CityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the hall marker and, when a user location is known, a second marker for the user.
+ */
+class HallDetailOverlayManager extends OverlayManager
+{
+    final HallDetailMapLoadedCallback callback;
+
+    HallDetailOverlayManager(HallDetailMapLoadedCallback callback, BaiduMap baiduMap)
+    {
+        super(baiduMap);
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker arg0)
+    {
+        return true;
+    }
+
+    @Override
+    public boolean onPolylineClick(Polyline arg0)
+    {
+        return false;
+    }
+
+    @Override
+    public List<OverlayOptions> getOverlayOptions()
+    {
+        List<OverlayOptions> overlayOptions = new ArrayList<OverlayOptions>();
+
+        //场馆标记
+        LatLng groundLatLng = new LatLng(Double.parseDouble(callback.hallDetail.groundLat),
+                Double.parseDouble(callback.hallDetail.groundLng));
+        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker);
+        OverlayOptions option1 = new MarkerOptions().position(groundLatLng).icon(icon1);
+        overlayOptions.add(option1);
+
+        //用户位置标记
+        if (!TextUtils.isEmpty(CityUtils.getLatitude()) && !TextUtils.isEmpty(CityUtils.getLongitude()))
+        {
+            LatLng meLatLng = new LatLng(Double.parseDouble(CityUtils.getLatitude()),
+                    Double.parseDouble(CityUtils.getLongitude()));
+            BitmapDescriptor icon2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_posi);
+            OverlayOptions option2 = new MarkerOptions().position(meLatLng).icon(icon2).title("我的位置");
+            overlayOptions.add(option2);
+        }
+
+        return overlayOptions;
+    }
+}

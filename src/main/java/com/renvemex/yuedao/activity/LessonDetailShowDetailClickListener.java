@@ -1,0 +1,26 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens the lesson detail, so rapid double taps run showDetail once.
+ */
+class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
+{
+    final LessonDetailActivity$$ViewBinder binder;
+    final LessonDetailActivity activity;
+
+    LessonDetailShowDetailClickListener(LessonDetailActivity$$ViewBinder viewBinder, LessonDetailActivity target)
+    {
+        binder = viewBinder;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View p0)
+    {
+        activity.showDetail();
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvemex.yuedao.activity;
+
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.widget.Topbar;
+
+/**
+ * Back finishes the lesson screen and then applies the slide-right exit animation. The right
+ * button is unused.
+ */
+class LessonDetailTopbarListener implements Topbar.TopbarListener
+{
+    final LessonDetailActivity activity;
+
+    LessonDetailTopbarListener(LessonDetailActivity target)
+    {
+        activity = target;
+    }
+
+    @Override
+    public void onBack()
+    {
+        activity.finish();
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public void onRightClick()
+    {
+
+    }
+}

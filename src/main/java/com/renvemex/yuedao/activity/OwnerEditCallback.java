@@ -1,0 +1,51 @@
+package com.renvemex.yuedao.activity;
+
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.callback.RequestCallback;
+import com.renvemex.yuedao.domain.LoginResult;
+import com.renvemex.yuedao.util.JsonUtils;
+import com.renvemex.yuedao.util.ToastUtils;
+import com.renvemex.yuedao.util.UserManager;
+
+/**
+ * Handles the reply to a profile save request; the reply is parsed as a LoginResult so the saved
+ * user can be stored again.
+ */
+class OwnerEditCallback implements RequestCallback {
+    final OwnerEditActivity activity;
+
+    OwnerEditCallback(final OwnerEditActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(final String result) {
+        final LoginResult r = JsonUtils.fromJson(result, LoginResult.class);
+        if (r.isSuccess()) {
+            this.activity.showToast("保存成功");
+            // The stored user is replaced only when the reply carries one, so a reply without a
+            // user keeps the local copy.
+            if (r.getEntity().getUser() != null) {
+                UserManager.saveUser(r.getEntity().getUser());
+            }
+            this.activity.finish();
+            this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        }
+        else {
+            // A server reason is shown when given, otherwise a generic failure text.
+            if (r.getEntity().getReason() != null) {
+                this.activity.showToast(r.getEntity().getReason());
+            }
+            else {
+                this.activity.showToast("保存失败");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(final String error) {
+        // The third argument 0 is passed through to ToastUtils.show unchanged.
+        ToastUtils.show(this.activity, this.activity.getString(R.string.net_error), 0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Because it extends the debouncing listener, rapid repeat taps do not call selectDuanwei twice.
+ */
+class OwnerEditDuanweiClickListener extends DebouncingOnClickListener {
+    final OwnerEditActivity$$ViewBinder binder;
+    final OwnerEditActivity activity;
+
+    OwnerEditDuanweiClickListener(
+            OwnerEditActivity$$ViewBinder binder,
+            OwnerEditActivity activity
+    ) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.selectDuanwei();
+    }
+}

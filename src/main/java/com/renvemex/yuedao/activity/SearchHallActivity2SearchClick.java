@@ -1,0 +1,24 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Search click bound through the view binder; DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class SearchHallActivity2SearchClick extends DebouncingOnClickListener {
+    final SearchHallActivity2$$ViewBinder binder;
+    final SearchHallActivity2 activity;
+
+    SearchHallActivity2SearchClick(final SearchHallActivity2$$ViewBinder binder, final SearchHallActivity2 activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.activity.clickSearch();
+    }
+}

@@ -1,0 +1,29 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Starts a search on the keyboard action or on the Enter key.
+ */
+class SearchHallEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchHallActivity activity;
+
+    SearchHallEditorActionListener(final SearchHallActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
+        boolean handled = false;
+        // actionId 4 is EditorInfo.IME_ACTION_SEARCH and key code 66 is KEYCODE_ENTER; event can
+        // be null for IME actions.
+        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+            this.activity.performSearch();
+            handled = true;
+        }
+        // Returning true consumes the action so the default editor handling is skipped.
+        return handled;
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvemex.yuedao.activity;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+/**
+ * Hides the soft keyboard on the search action or Enter, and does not search.
+ */
+class SelectCityEditorActionListener implements TextView.OnEditorActionListener {
+    final SelectCityActivity activity;
+
+    SelectCityEditorActionListener(final SelectCityActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
+        boolean handled = false;
+        // actionId 4 is IME_ACTION_SEARCH and 66 is KEYCODE_ENTER; event is null for IME actions.
+        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+            final InputMethodManager imm = (InputMethodManager)this.activity.getSystemService("input_method");
+            // The decor view token is used so the keyboard hides whichever view has focus.
+            imm.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,91 @@
+package com.renvemex.yuedao.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.domain.ClassInfoVos;
+import com.renvemex.yuedao.util.ViewHelper;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per class time, with week, date and a start-end time range.
+ */
+public class ClassInfoAdapter extends BaseAdapter
+{
+    private Context mContext;
+    private ArrayList<ClassInfoVos> mData;
+
+    public ClassInfoAdapter(Context context, ArrayList<ClassInfoVos> list)
+    {
+        mContext = context;
+        mData = list;
+    }
+
+    @Override
+    public int getCount()
+    {
+        return mData == null ? 0 : mData.size();
+    }
+
+    @Override
+    public Object getItem(int p1)
+    {
+        // This assumes mData is non-null, although getCount allows null.
+        return mData.get(p1);
+    }
+
+    @Override
+    public long getItemId(int p1)
+    {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent)
+    {
+        if (convertView == null)
+        {
+            // A fresh row is auto-sized once. Recycled rows keep the sizing they already have.
+            convertView = View.inflate(mContext, R.layout.adapter_class_info, null);
+            //适配屏幕尺寸
+            AutoUtils.autoSize(convertView);
+        }
+        TextView week = ViewHelper.get(convertView, R.id.tv_week);
+        TextView date = ViewHelper.get(convertView, R.id.tv_date);
+        TextView time = ViewHelper.get(convertView, R.id.tv_time);
+
+        ClassInfoVos temp = mData.get(position);
+        // Empty fields are skipped rather than cleared, so a recycled row can still show text from
+        // an earlier item.
+        if (!TextUtils.isEmpty(temp.week))
+        {
+            week.setText(temp.week);
+        }
+        if (!TextUtils.isEmpty(temp.date))
+        {
+            date.setText(temp.date);
+        }
+        if (!TextUtils.isEmpty(temp.classStartTime) && !TextUtils.isEmpty(temp.classEndTime))
+        {
+            time.setText(temp.classStartTime + "-" + temp.classEndTime);
+        }
+        return convertView;
+    }
+
+    /**
+     * 刷新数据
+     */
+    public void refresh(ArrayList<ClassInfoVos> list)
+    {
+        // The list is replaced by reference, and getCount treats null as 0.
+        mData = list;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,83 @@
+package com.renvemex.yuedao.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.domain.CoachItemInfo;
+import com.renvemex.yuedao.util.GlideUtils;
+import com.renvemex.yuedao.util.ViewHelper;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for coach tiles showing a photo and a name; a null list shows as empty.
+ */
+public class HallCoachInfoAdapter extends BaseAdapter {
+    private Context mContext;
+    private ArrayList<CoachItemInfo> coachsData;
+
+    public HallCoachInfoAdapter(Context context, ArrayList<CoachItemInfo> coachsData) {
+        mContext = context;
+        this.coachsData = coachsData;
+    }
+
+    @Override
+    public int getCount() {
+        return coachsData == null ? 0 : coachsData.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return coachsData.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Every item reports id 0, so ids cannot tell rows apart.
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View contentView, ViewGroup viewGroup) {
+        View view = contentView;
+        if (view == null) {
+            view = View.inflate(mContext, R.layout.adapter_hall_detail_coach_info, null);
+            AutoUtils.autoSize(view);
+        }
+        ImageView ivPhoto = (ImageView) ViewHelper.findView(view, R.id.iv_photo);
+        TextView tvName = (TextView) ViewHelper.findView(view, R.id.tv_name);
+        CoachItemInfo info = coachsData.get(i);
+        // With an empty name the text is left alone, so a recycled row keeps the previous coach's
+        // name.
+        if (!TextUtils.isEmpty(info.name)) {
+            // A two-character name is padded with two spaces, for example "AB" becomes "A  B".
+            if (info.name.length() == 2) {
+                char[] chars = info.name.toCharArray();
+                tvName.setText(chars[0] + "  " + chars[1]);
+            } else {
+                tvName.setText(info.name);
+            }
+        }
+        // With no logo, a recycled row keeps the previous image.
+        if (!TextUtils.isEmpty(info.logo)) {
+            GlideUtils.display(ivPhoto, info.logo);
+        }
+        return view;
+    }
+
+
+    /**
+     * Swaps in the new list by reference and redraws the rows.
+     */
+    public void refresh(ArrayList<CoachItemInfo> coachsData) {
+        this.coachsData = coachsData;
+        notifyDataSetChanged();
+    }
+}

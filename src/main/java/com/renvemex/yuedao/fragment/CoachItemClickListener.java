@@ -1,0 +1,19 @@
+package com.renvemex.yuedao.fragment;
+
+import android.view.View;
+
+import com.renvemex.yuedao.util.DialogUtils;
+
+class CoachItemClickListener implements DialogUtils.DialogItemClickListener {
+  final CoachListFragment fragment;
+
+  CoachItemClickListener(CoachListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(View view, int item) {
+    // The dialog item index maps directly into selectOptions.
+    fragment.showToast(fragment.selectOptions.get(item));
+  }
+}

@@ -1,0 +1,19 @@
+package com.renvemex.yuedao.fragment;
+
+import android.view.View;
+
+import com.renvemex.yuedao.util.DialogUtils;
+
+class HallListItemClickListener implements DialogUtils.DialogItemClickListener {
+  final HallListFragment fragment;
+
+  HallListItemClickListener(HallListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(View view, int position) {
+    // The dialog position indexes selectItems directly.
+    fragment.showToast(fragment.selectItems.get(position));
+  }
+}

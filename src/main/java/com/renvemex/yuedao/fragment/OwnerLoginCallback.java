@@ -1,0 +1,49 @@
+package com.renvemex.yuedao.fragment;
+
+import android.text.TextUtils;
+
+import com.renvemex.yuedao.R;
+import com.renvemex.yuedao.net.HttpResponseCallback;
+import com.renvemex.yuedao.domain.LoginResult;
+import com.renvemex.yuedao.util.JsonUtils;
+import com.renvemex.yuedao.util.UserManager;
+
+/**
+ * Applies a login response to the owner fragment: store the user, refresh state, or show the
+ * reason.
+ */
+class OwnerLoginCallback implements HttpResponseCallback
+{
+    final OwnerFragment owner;
+
+    OwnerLoginCallback(OwnerFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String body)
+    {
+        LoginResult result = JsonUtils.fromJson(body, LoginResult.class);
+        // Success alone is not enough; a null user falls through to the error branches.
+        if(result.isSuccess() && result.getEntity().getUser() != null)
+        {
+            owner.userInfo = result.getEntity().getUser();
+            UserManager.saveUserInfo(owner.userInfo);
+            owner.updateLoginState(true);
+            owner.showUserInfo();
+        }else if(!TextUtils.isEmpty(result.getEntity().getReason()))
+        {
+            owner.showToast(result.getEntity().getReason());
+        }else
+        {
+            owner.showToast(owner.getString(R.string.request_error));
+        }
+    }
+
+    @Override
+    public void onFailure(String e)
+    {
+        owner.showToast(owner.getString(R.string.net_error));
+    }
+}

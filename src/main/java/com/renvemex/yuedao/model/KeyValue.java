@@ -1,0 +1,15 @@
+package com.renvemex.yuedao.model;
+
+/**
+ * keyvalue
+ */
+
+public class KeyValue {
+    private String key;
+    private String value;
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

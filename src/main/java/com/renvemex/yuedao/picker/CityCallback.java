@@ -1,0 +1,24 @@
+package com.renvemex.yuedao.picker;
+
+import com.renvemex.yuedao.domain.CityBean;
+
+import java.util.List;
+
+class CityCallback implements DataCallback<List<CityBean>> {
+    final CityPresenter presenter;
+
+    CityCallback(CityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<CityBean> cityBeen) {
+        this.presenter.view.showCities(cityBeen);
+    }
+
+    @Override
+    public void onError(String error) {
+        // Every error shows the same fixed text; the incoming error string is ignored.
+        this.presenter.view.showError("数据解析错了···");
+    }
+}

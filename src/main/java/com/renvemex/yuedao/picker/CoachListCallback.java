@@ -1,0 +1,54 @@
+package com.renvemex.yuedao.picker;
+
+import com.renvemex.yuedao.domain.CoachList;
+
+import java.util.ArrayList;
+
+/**
+ * Merges each page into the presenter's list and advances the paging state.
+ */
+class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.CoachsBean>> {
+    final CoachListPresenter presenter;
+
+    CoachListCallback(CoachListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<CoachList.Entity.CoachsBean> coachs) {
+        if (presenter.isViewAttached()) {
+            presenter.view2.hideLoading();
+            if (coachs != null) {
+                // A refresh replaces the list only once real data arrives, so a failed refresh
+                // keeps the old items.
+                if (presenter.refreshing) {
+                    presenter.coaches.clear();
+                    presenter.refreshing = false;
+                }
+                presenter.coaches.addAll(coachs);
+                presenter.view2.showCoaches(presenter.coaches);
+                // A page shorter than 10 items is taken as the last one.
+                if (coachs.size() < 10) {
+                    presenter.view2.showCoachMessage("没有更多", presenter.refreshing);
+                } else {
+                    // The page is incremented and then multiplied by pageSize. For example, 0
+                    // becomes 1 and then 10, and 10 becomes 11 and then 110.
+                    presenter.page++;
+                    presenter.page = presenter.page * presenter.pageSize;
+                    presenter.view2.showCoachMessage("加载更多", presenter.refreshing);
+                }
+            }
+            // loading stays true when the view is detached, which blocks later loads.
+            presenter.loading = false;
+        }
+
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        // Unlike onSuccess, this does not check whether the view is attached.
+        presenter.view2.hideLoading();
+        presenter.view2.showError(errorMsg);
+        presenter.loading = false;
+    }
+}

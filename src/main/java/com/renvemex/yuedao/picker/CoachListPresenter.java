@@ -1,0 +1,61 @@
+package com.renvemex.yuedao.picker;
+
+import com.renvemex.yuedao.core.mvp.BasePresenter;
+import com.renvemex.yuedao.domain.CoachList;
+import com.renvemex.yuedao.picker.view.CoachListView;
+import com.renvemex.yuedao.repository.CoachRepository;
+import com.renvemex.yuedao.repository.impl.CoachRepositoryImpl;
+
+import java.util.ArrayList;
+
+/**
+ * 获取教练列表
+ */
+public class CoachListPresenter extends BasePresenter<CoachListView> {
+    private CoachRepository repository;
+    ArrayList<CoachList.Entity.CoachsBean> coaches = new ArrayList<>();
+    /**
+     * pageSize is the request size, but the callback compares against a literal 10 to detect the
+     * last page.
+     */
+    int pageSize = 10;
+    int page = 0;
+    boolean loading = false;
+    boolean refreshing = true;
+    String keyword = null;
+    /**
+     * Callbacks use this field rather than the view stored in BasePresenter, which only gates
+     * updates through isViewAttached.
+     */
+    CoachListView view2;
+
+    public CoachListPresenter(CoachListView view2) {
+        this.view2 = view2;
+        this.repository = new CoachRepositoryImpl();
+    }
+
+    public void loadCoaches(String keyword) {
+        this.keyword = keyword;
+        // Only one request is in flight at a time; calls made while loading are dropped, though
+        // the keyword is still stored.
+        if (!loading) {
+            view2.showLoading();
+            loading = true;
+            repository.loadCoaches(keyword, page, pageSize, new CoachListCallback(this));
+        }
+    }
+
+    public void loadMore() {
+        loadCoaches(keyword);
+    }
+
+    public void refresh() {
+        refreshing = true;
+        // Resetting page to 0 makes the next load start from the beginning, and refreshing makes
+        // the callback clear the old items.
+        page = 0;
+        loadCoaches(keyword);
+        view2.hideLoading2();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.renvemex.yuedao.picker;
+
+import com.renvemex.yuedao.QzlApplication;
+import com.renvemex.yuedao.util.ToastUtils;
+
+import java.util.List;
+
+class GroundSearchCallback implements DataCallback<List> {
+    final GroundSearchPresenter presenter;
+
+    GroundSearchCallback(GroundSearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List datas) {
+        this.presenter.view.showGrounds(datas);
+        // Grounds are shown before loading is hidden.
+        this.presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(String error) {
+        // On error the app-wide context shows a toast; loading is not hidden here.
+        ToastUtils.show(QzlApplication.getInstance(), "服务器错误", 0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.renvemex.yuedao.picker;
+
+import com.renvemex.yuedao.domain.Roll_Data;
+
+class RollDataCallback implements DataCallback<Roll_Data> {
+    final NearbyPresenter presenter;
+
+    RollDataCallback(NearbyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Roll_Data roll_data) {
+        if (presenter.isViewAttached()) {
+            if (roll_data != null) {
+                presenter.view4.showCarousels(roll_data);
+            }
+            presenter.loadingRollData = false;
+            // The first list page is loaded only after roll data arrives, and only if the view is
+            // attached.
+            presenter.loadList(true, 0, null, "map");
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        presenter.view4.showError(errorMsg);
+        presenter.loadingRollData = false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvemex.yuedao.picker;
+
+import android.view.View;
+
+import com.renvemex.yuedao.util.AvatarPicker;
+
+class SelectClickListener implements View.OnClickListener {
+    final CityPickerPresenter presenter;
+
+    SelectClickListener(CityPickerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AvatarPicker.dismissPopup(this.presenter.popupWindow);
+        if (this.presenter.isViewAttached()) {
+            // The district is read from the wheel at click time, so it matches what is on screen;
+            // the index must be valid for cities.
+            int index = this.presenter.cityWheel.getCurrentItem();
+            this.presenter.selectedDistrict = this.presenter.cities[index];
+            // The province is whatever selectedProvince already holds; it is not re-read from any
+            // wheel here.
+            this.presenter.view5.showPair(this.presenter.selectedProvince, this.presenter.selectedDistrict);
+        }
+    }
+}

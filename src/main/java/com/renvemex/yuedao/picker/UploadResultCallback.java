@@ -1,0 +1,38 @@
+package com.renvemex.yuedao.picker;
+
+import android.util.Log;
+
+import com.renvemex.yuedao.util.ToastUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UploadResultCallback implements com.qiniu.android.c.o {
+    final UploadRunnable runnable;
+
+    UploadResultCallback(UploadRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void a(String key, com.qiniu.android.b.q responseInfo, JSONObject jsonObject) {
+        // jsonObject.toString() runs outside the try, so a null jsonObject throws instead of
+        // reaching the JSONException branch.
+        Log.e("qiniu", jsonObject.toString());
+        Log.e("qiniu", responseInfo.toString());
+        try {
+            // A missing "key" jumps to the catch branch, which shows a toast and still hides
+            // loading.
+            this.runnable.callback.presenter.selectedCity = jsonObject.getString("key");
+            if (this.runnable.callback.presenter.isViewAttached()) {
+                this.runnable.callback.presenter.view5.hideLoading();
+            }
+        } catch (JSONException e) {
+            ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", 0);
+            e.printStackTrace();
+            if (this.runnable.callback.presenter.isViewAttached()) {
+                this.runnable.callback.presenter.view5.hideLoading();
+            }
+        }
+    }
+}

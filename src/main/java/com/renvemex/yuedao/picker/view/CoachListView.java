@@ -1,0 +1,20 @@
+package com.renvemex.yuedao.picker.view;
+
+import com.renvemex.yuedao.core.mvp.BaseView;
+import com.renvemex.yuedao.domain.CoachList;
+
+import java.util.ArrayList;
+
+/**
+ * A view that lists coaches and reports loading state.
+ */
+public interface CoachListView extends BaseView {
+    void finishLoading();
+
+    /**
+     * The flag's meaning is left to the implementer.
+     */
+    void showCoachMessage(String message, boolean flag);
+
+    void showCoaches(ArrayList<CoachList.Entity.CoachsBean> coaches);
+}

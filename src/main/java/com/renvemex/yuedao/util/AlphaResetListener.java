@@ -1,0 +1,20 @@
+package com.renvemex.yuedao.util;
+
+import android.app.Activity;
+import android.widget.PopupWindow;
+
+/**
+ * Holds the activity so its window alpha can be restored to 1.0 when the popup closes.
+ */
+final class AlphaResetListener implements PopupWindow.OnDismissListener {
+    final Activity activity;
+
+    AlphaResetListener(Activity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onDismiss() {
+        AvatarPicker.setWindowAlpha(activity, 1.0f);
+    }
+}

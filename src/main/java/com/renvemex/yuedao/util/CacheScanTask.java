@@ -1,0 +1,41 @@
+package com.renvemex.yuedao.util;
+
+import java.io.File;
+
+/**
+ * Rebuilds the cache's size, count and timestamps from disk, using each file's mtime as its last
+ * use.
+ */
+class CacheScanTask implements Runnable {
+
+	final DataCache.LruFileCache cache;
+
+	CacheScanTask(DataCache.LruFileCache cache) {
+		this.cache = cache;
+	}
+
+	@Override
+	public void run() {
+		File[] files = this.cache.directory.listFiles();
+		if (files != null) {
+			int totalSize = 0;
+			int filesCount = 0;
+			File[] arr = files;
+			int len = files.length;
+			for (int i = 0; i < len; ++i) {
+				File file = arr[i];
+				long size = this.cache.sizeOf(file);
+				totalSize = (int) ((long) totalSize + size);
+				++filesCount;
+				this.cache.timestamps.put(file, file.lastModified());
+			}
+
+			// These totals replace, rather than add to, anything addFile counted before the scan
+			// finished.
+			this.cache.totalSize.set((long) totalSize);
+			this.cache.fileCount.set(filesCount);
+		}
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.renvemex.yuedao.util;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+	/**
+	 * Returns null on any parse failure instead of throwing, so callers must check for null.
+	 */
+	public static <T> T fromJson(String result, Class<T> cls) {
+		T entry = null;
+		Gson gson = new Gson();
+		try {
+			entry = gson.fromJson(result, cls);
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.out.println("GSON EX ++++++++++++" + e.toString());
+		}
+
+		return entry;
+	}
+
+
+	public static String toJson2(Object object) {
+		return new Gson().toJson(object);
+	}
+}

@@ -1,0 +1,20 @@
+package com.renvemex.yuedao.widget;
+
+import android.view.View;
+
+/**
+ * Tapping the footer starts a load, subject to the same terminal-text checks as a pull.
+ */
+class FooterClickListener implements View.OnClickListener {
+
+    final XListView listView;
+
+    FooterClickListener(XListView v) {
+        listView = v;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listView.startLoadMore();
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvemex.yuedao.widget;
+
+import android.view.View;
+
+class TopbarTrailingClickListener implements View.OnClickListener {
+
+    final Topbar topbar;
+
+    TopbarTrailingClickListener(Topbar t) {
+        topbar = t;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing when the topbar has no click listener set.
+        if (topbar.clickListener != null) {
+            topbar.clickListener.onRightClick();
+        }
+    }
+}
