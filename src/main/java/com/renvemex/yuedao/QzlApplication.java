@@ -45,7 +45,7 @@ public class QzlApplication extends Application {
         super.onCreate();
         instance = this;
         SDKInitializer.initialize(getApplicationContext());
-        this.dataStore = DataCache.getInstance(getApplicationContext());
+        this.dataStore = DataCache.getCache(getApplicationContext());
         AutoLayoutConifg.getInstance().useDeviceSize().init(this);
         Bugtags.start("YOUR_BUGTAGS_APP_KEY", this, 0);
     }
@@ -91,7 +91,7 @@ public class QzlApplication extends Application {
         if (userInfo != null) {
             return userInfo;
         }
-        String userinfo = DataCache.getInstance(this).get("/oa/app/user/getUser");
+        String userinfo = DataCache.getCache(this).get("/oa/app/user/getUser");
         if (!TextUtils.isEmpty(userinfo)) {
             UserInfo info = JsonUtils.fromJson(userinfo, UserInfo.class);
             if (info != null) {

@@ -1,6 +1,6 @@
 package com.renvemex.yuedao.activity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.renvemex.yuedao.util.CacheUtils;
 
 /**
@@ -16,7 +16,7 @@ class CacheClearThread extends Thread {
 
     @Override
     public void run() {
-        e_2.b(this.activity.getApplicationContext()).f();
+        Glide.get(this.activity.getApplicationContext()).clearDiskCache();
         // Directory clearing runs on this background thread so the UI stays responsive.
         CacheUtils.clearDirectory(this.activity.cacheDir);
         // Views can only be touched on the UI thread, hence runOnUiThread.

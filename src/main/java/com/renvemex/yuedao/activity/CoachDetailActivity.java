@@ -16,8 +16,8 @@ import butterknife.Bind;
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.core.BaseAutoLayoutActivity;
 import com.renvemex.yuedao.domain.CoachDetail;
-import com.renvemex.yuedao.http.ApiClient;
-import com.renvemex.yuedao.http.RequestParams;
+import com.renvemex.yuedao.net.ApiClient;
+import com.renvemex.yuedao.net.RequestParams;
 import com.renvemex.yuedao.pager.BasePager;
 import com.renvemex.yuedao.pager.CoachDetailClassPager;
 import com.renvemex.yuedao.pager.CoachDetailInfoPager;
@@ -127,7 +127,7 @@ public class CoachDetailActivity extends BaseAutoLayoutActivity {
         RequestParams params = new RequestParams();
         params.setModule("coach");
         params.setAction("coachInfo");
-        params.addParam("coachId", coachId);
+        params.put("coachId", coachId);
         // The callback is expected to dismiss the dialog and build the pagers.
         ApiClient.request(params, new CoachDetailCallback(this));
     }
@@ -141,7 +141,7 @@ public class CoachDetailActivity extends BaseAutoLayoutActivity {
 
     final void dismissLoadingDialog() {
         // Dismissal is left to DialogUtils, which receives the dialog as is.
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     private class CoachPagerAdapter extends PagerAdapter {

@@ -3,7 +3,7 @@ package com.renvemex.yuedao.activity;
 import android.text.TextUtils;
 
 import com.renvemex.yuedao.R;
-import com.renvemex.yuedao.callback.RequestCallback;
+import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.CoachDetail;
 import com.renvemex.yuedao.util.GlideUtils;
 import com.renvemex.yuedao.util.JsonUtils;
@@ -12,7 +12,7 @@ import com.renvemex.yuedao.util.ToastUtils;
 /**
  * Fills the coach detail screen from the server reply.
  */
-class CoachDetailCallback implements RequestCallback {
+class CoachDetailCallback implements HttpResponseCallback {
     final CoachDetailActivity activity;
 
     CoachDetailCallback(final CoachDetailActivity activity) {

@@ -109,7 +109,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
         // Checking the classes tab happens before the listener is attached, so the initial
         // selection does not fire the change listener.
         radiogroup.check(R.id.rb_classes);
-        radiogroup.setOnCheckedChangeListener(new HallDetailTabChangeListener(this));
+        radiogroup.setOnCheckedChangeListener(new HallDetailCheckedListener(this));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
                 List<String> list = Arrays.asList(urls);
                 convenientBanner.setPages(new HallDetailBannerHolderCreator(this), list)
                         .setPageIndicator(new int[]{R.drawable.shape_point_gray, R.drawable.shape_point_light})//设置指示器圆点
-                        .setOnItemClickListener(new HallDetailBannerClickListener(this, urls));
+                        .setOnItemClickListener(new HallDetailBannerListener(this, urls));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -193,7 +193,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
             return;
         }
         new AlertView("提示", "确定要拨打电话？", "取消", new String[]{"确定"}, null,
-                activity, AlertView.Style.Alert, new HallDetailCallConfirmListener(this)).a(true).e();
+                activity, AlertView.Style.Alert, new HallDetailDialCallback(this)).setCancelable(true).show();
     }
 
     /**

@@ -17,7 +17,7 @@ class HallDetailBackListener implements Topbar.TopbarListener
     }
 
     @Override
-    public void onBack()
+    public void onLeftClick()
     {
         hallDetail.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         hallDetail.finish();

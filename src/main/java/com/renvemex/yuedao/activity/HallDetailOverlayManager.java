@@ -55,10 +55,10 @@ class HallDetailOverlayManager extends OverlayManager
         overlayOptions.add(option1);
 
         //用户位置标记
-        if (!TextUtils.isEmpty(CityUtils.getLatitude()) && !TextUtils.isEmpty(CityUtils.getLongitude()))
+        if (!TextUtils.isEmpty(CityUtils.getLat()) && !TextUtils.isEmpty(CityUtils.getLng()))
         {
-            LatLng meLatLng = new LatLng(Double.parseDouble(CityUtils.getLatitude()),
-                    Double.parseDouble(CityUtils.getLongitude()));
+            LatLng meLatLng = new LatLng(Double.parseDouble(CityUtils.getLat()),
+                    Double.parseDouble(CityUtils.getLng()));
             BitmapDescriptor icon2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_posi);
             OverlayOptions option2 = new MarkerOptions().position(meLatLng).icon(icon2).title("我的位置");
             overlayOptions.add(option2);

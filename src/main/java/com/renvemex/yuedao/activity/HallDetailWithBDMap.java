@@ -122,7 +122,7 @@ public class HallDetailWithBDMap extends BaseAutoLayoutActivity implements
             }
             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(pop_view);
             // The negative y offset of 23 dp lifts the window above the marker's anchor point.
-            InfoWindow infoWindow = new InfoWindow(bitmapDescriptor, marker.getPosition(), -TimeUtils.dip2px(activity, 23),
+            InfoWindow infoWindow = new InfoWindow(bitmapDescriptor, marker.getPosition(), -TimeUtils.dp2px(activity, 23),
                     new HallDetailInfoWindowClickListener(this));
             baiduMap.showInfoWindow(infoWindow);
 

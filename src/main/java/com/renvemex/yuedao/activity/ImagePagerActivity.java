@@ -86,8 +86,8 @@ public class ImagePagerActivity extends BaseAutoLayoutActivity {
                 }
                 // Each dot is 6 dp square, with 4 dp margins on both sides, giving 14 dp per dot.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        TimeUtils.dip2px(this, 6), TimeUtils.dip2px(this, 6));
-                layoutParams.setMargins(TimeUtils.dip2px(this, 4), 0, TimeUtils.dip2px(this, 4), 0);
+                        TimeUtils.dp2px(this, 6), TimeUtils.dp2px(this, 6));
+                layoutParams.setMargins(TimeUtils.dp2px(this, 4), 0, TimeUtils.dp2px(this, 4), 0);
                 view.setLayoutParams(layoutParams);
                 pointViews.add(view);
                 pointContainer.addView(view);

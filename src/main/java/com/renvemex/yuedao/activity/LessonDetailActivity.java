@@ -140,7 +140,7 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
         RequestParams requestParams = new RequestParams();
         requestParams.setModule("statium");
         requestParams.setAction("classDetail");
-        requestParams.putString("classInfoId", classInfoId);
+        requestParams.put("classInfoId", classInfoId);
         ApiClient.request(requestParams, new LessonDetailResponseCallback(this));
     }
 
@@ -187,7 +187,7 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
 
         // The phone number is captured now and handed to the listener, which acts only when the
         // confirm button is chosen.
-        new AlertView("提示", "确定要拨打电话？", "取消", new String[]{"确定"}, null, activity, AlertView.Style.Alert, new LessonDetailCallListener(this, phone)).a(true).e();
+        new AlertView("提示", "确定要拨打电话？", "取消", new String[]{"确定"}, null, activity, AlertView.Style.Alert, new LessonDetailCallListener(this, phone)).setCancelable(true).show();
     }
 
     /**
@@ -200,7 +200,7 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
     }
 
     final void dismissLoadingDialog() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.domain.ClassDetails;
-import com.renvemex.yuedao.callback.HttpResponseCallback;
+import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.ToastUtils;
 

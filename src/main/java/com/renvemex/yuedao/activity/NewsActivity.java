@@ -112,8 +112,8 @@ public class NewsActivity extends BaseAutoLayoutActivity implements XListView.XL
         RequestParams requestParams = new RequestParams();
         requestParams.setModule("news");
         requestParams.setAction("newsList");
-        requestParams.putInt("begin", offset);
-        requestParams.putInt("size", pageSize);
+        requestParams.put("begin", offset);
+        requestParams.put("size", pageSize);
         ApiClient.request(requestParams, new NewsResponseCallback(this));
 
     }
@@ -124,7 +124,7 @@ public class NewsActivity extends BaseAutoLayoutActivity implements XListView.XL
     }
 
     final void dismissLoadingDialog() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

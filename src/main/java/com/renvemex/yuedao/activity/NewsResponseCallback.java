@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.adapter.NewsAdapter;
 import com.renvemex.yuedao.domain.NewsBean;
-import com.renvemex.yuedao.callback.HttpResponseCallback;
+import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.ToastUtils;
 
@@ -63,10 +63,7 @@ class NewsResponseCallback implements HttpResponseCallback
                 } else
                 {
                     //offset递增，为下次搜索准备好
-                    activity.offset++;
-                    // The offset is incremented and then multiplied by pageSize. For example,
-                    // offset 0 with pageSize 10 becomes 10.
-                    activity.offset = activity.offset * activity.pageSize;
+                    activity.offset += activity.pageSize;
                     activity.xListView.setPullLoadEnable(true);
                 }
             }

@@ -17,7 +17,7 @@ class NewsTopbarListener implements Topbar.TopbarListener
     }
 
     @Override
-    public void onBack()
+    public void onLeftClick()
     {
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

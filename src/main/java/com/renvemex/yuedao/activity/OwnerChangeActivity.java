@@ -75,7 +75,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
             }
             // The "newphone" type is passed through to GetValidate along with the number; with no
             // stored phone the widget gets no number at all.
-            validate.setPhoneAndType(phoneNumber, "newphone");
+            validate.setPhone(phoneNumber, "newphone");
         }
         next.setClickable(false);
         // Called again after the phone block so the button stays unclickable even when no user or
@@ -91,7 +91,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
     @Override
     protected void readArguments(Bundle savedInstanceState) {
         topbar.setLeftImage(R.mipmap.title_back_white);
-        topbar.setOnTopbarClickListener(new OwnerChangeTopbarListener2(this));
+        topbar.setOnTopbarClickListener(new OwnerChangeTopbarListener(this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
      * shown if non-empty, else a generic failure message.
      */
     @Override
-    public void onVerifyResponse(String result) {
+    public void onSuccess(String result) {
         try {
             JSONObject res = new JSONObject(result);
             // new JSONObject never returns null, so only the "success" flag decides this branch;
@@ -154,7 +154,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
                 // The countdown is stopped before finish so the timer in GetValidate does not keep
                 // running after this screen leaves.
                 startActivity(new Intent(activity, OwnerNextActivity.class));
-                validate.stopCountdown();
+                validate.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 // Only the success and parse-error paths dismiss the loading dialog; the plain
@@ -178,7 +178,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
     }
 
     @Override
-    public void onRequestTimeout(String from) {
+    public void onFailure(String from) {
         hideLoading();
         new AlertView(
                 "提示",
@@ -198,7 +198,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(progressDialog);
+        DialogUtils.dismissSafely(progressDialog);
     }
 
     @Override
@@ -213,12 +213,12 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
      * Sends the phone and entered code to user/checkVerificationCode; the reply comes back through
      * this activity as the HttpResponseCallback.
      */
-    private void requestVerification(String phone, String validate) {
+    void requestVerification(String phone, String validate) {
         RequestParams params = new RequestParams();
         params.setModule("user");
         params.setAction("checkVerificationCode");
-        params.putParam("phone", phone);
-        params.putParam("code", validate);
+        params.put("phone", phone);
+        params.put("code", validate);
         ApiClient.request(params, this);
     }
 
@@ -232,7 +232,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
         super.onPause();
         // Stopping the countdown on pause keeps the resend timer from ticking while the screen is
         // not visible.
-        validate.stopCountdown();
+        validate.cancel();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
         // The loading dialog is created once and reused by show and hide, unlike the change
         // screen.
         loadingDialog = LoadingDialogs.createLoadingDialog(this);
-        final UserInfo user = UserManager.getCurrentUser();
+        final UserInfo user = UserManager.getUserInfo();
         if (user != null)
             fillForm(user);
     }
@@ -135,7 +135,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
     // 点击段位的操作
     @OnClick(R.id.rl_Duanwei)
     public void selectDuanwei() {
-        photoHelper.showDanPicker(this, rank);
+        photoHelper.showProvincePicker(this, rank);
     }
 
     //点击地址的操作
@@ -177,7 +177,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
 
     //回调触发，显示选中的段位
     @Override
-    public void showRank(String msg) {
+    public void showArea(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             rank.setText(msg);
         }
@@ -256,15 +256,15 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
                 data.put("address", address.getText().toString().trim());
             }
             //设置头像
-            if (photoHelper.getPhotoKey() != null) {
-                data.put("photo", "http://media.example/" + photoHelper.getPhotoKey());
+            if (photoHelper.getSelectedCity() != null) {
+                data.put("photo", "http://media.example/" + photoHelper.getSelectedCity());
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        params.putJson("user", data);
+        params.put("user", data);
         ApiClient.request(params, new OwnerEditCallback(this));
     }
 
@@ -283,7 +283,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(this.loadingDialog);
+        DialogUtils.dismissSafely(this.loadingDialog);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
         rank.setText(TextUtils.isEmpty(user.dan) ? "" : user.dan);
         idnum.setText(TextUtils.isEmpty(user.cardId) ? "" : user.cardId);
         if (!TextUtils.isEmpty(user.photo))
-            Glide.with(this).load(user.photo).c(R.mipmap.nologin).into(ivPhoto);
+            Glide.with(this).load(user.photo).error(R.mipmap.nologin).into(ivPhoto);
         if (!TextUtils.isEmpty(user.address))
             address.setText(user.address);
         if (!TextUtils.isEmpty(user.sex)) {

@@ -1,17 +1,17 @@
 package com.renvemex.yuedao.activity;
 
 import com.renvemex.yuedao.R;
-import com.renvemex.yuedao.callback.RequestCallback;
-import com.renvemex.yuedao.domain.LoginResult;
+import com.renvemex.yuedao.net.HttpResponseCallback;
+import com.renvemex.yuedao.domain.NewUserInfoDomain;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.ToastUtils;
 import com.renvemex.yuedao.util.UserManager;
 
 /**
- * Handles the reply to a profile save request; the reply is parsed as a LoginResult so the saved
+ * Handles the reply to a profile save request; the reply is parsed as a NewUserInfoDomain so the saved
  * user can be stored again.
  */
-class OwnerEditCallback implements RequestCallback {
+class OwnerEditCallback implements HttpResponseCallback {
     final OwnerEditActivity activity;
 
     OwnerEditCallback(final OwnerEditActivity activity) {
@@ -21,21 +21,21 @@ class OwnerEditCallback implements RequestCallback {
 
     @Override
     public void onSuccess(final String result) {
-        final LoginResult r = JsonUtils.fromJson(result, LoginResult.class);
-        if (r.isSuccess()) {
+        final NewUserInfoDomain r = JsonUtils.fromJson(result, NewUserInfoDomain.class);
+        if (r.success) {
             this.activity.showToast("保存成功");
             // The stored user is replaced only when the reply carries one, so a reply without a
             // user keeps the local copy.
-            if (r.getEntity().getUser() != null) {
-                UserManager.saveUser(r.getEntity().getUser());
+            if (r.entity.user != null) {
+                UserManager.saveUserInfo(r.entity.user);
             }
             this.activity.finish();
             this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         else {
             // A server reason is shown when given, otherwise a generic failure text.
-            if (r.getEntity().getReason() != null) {
-                this.activity.showToast(r.getEntity().getReason());
+            if (r.entity.reason != null) {
+                this.activity.showToast(r.entity.reason);
             }
             else {
                 this.activity.showToast("保存失败");

@@ -32,7 +32,7 @@ class OwnerEditImageHandler extends Handler {
                 activity.ivPhoto.destroyDrawingCache();
                 Glide.with(activity)
                         .load(image)
-                        .a(500)
+                        .crossFade(500)
                         .into(activity.ivPhoto);
                 break;
             }

@@ -22,7 +22,7 @@ class OwnerEditTopbarListener implements Topbar.TopbarListener {
     public void onLeftClick() {
         new AlertView("提示", "是否需要保存？", "取消",
                 new String[]{"确定"}, null, activity.activity, AlertView.Style.Alert,
-                new OwnerEditSaveDialogListener(this)).a(true).e();
+                new OwnerEditSaveDialogListener(this)).setCancelable(true).show();
     }
 
     @Override

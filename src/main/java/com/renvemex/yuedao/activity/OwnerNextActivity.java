@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
  * Screen for entering a new phone number and verification code; the server's reply arrives through
- * onPhoneReplaced and onNetworkTimeout.
+ * onSuccess and onFailure.
  */
 public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpResponseCallback, BaseView {
     @Override
@@ -65,7 +65,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
      * reply shows the server's reason only when it is non-empty.
      */
     @Override
-    public void onPhoneReplaced(String jsonString) {
+    public void onSuccess(String jsonString) {
         hideLoading();
         NewUserInfoDomain userInfo = BaseDataParser.parse(jsonString, NewUserInfoDomain.class);
         if (userInfo != null && !userInfo.success) {
@@ -80,7 +80,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
                     UserManager.saveUserInfo(userInfo.entity.user);
                 }
                 // The code widget is reset before finishing so its state does not carry over.
-                etvalidate.reset();
+                etvalidate.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
@@ -90,7 +90,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     }
 
     @Override
-    public void onNetworkTimeout(String jsonString) {
+    public void onFailure(String jsonString) {
         hideLoading();
         showError("请求网络连接超时");
     }
@@ -102,7 +102,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     private void requestPhoneReplace(String newPhone, String validate) {
         RequestParams params = new RequestParams();
         params.setModule("user");
-        params.setMethod("replaceUserPhone");
+        params.setAction("replaceUserPhone");
         params.put("phone", newPhone);
         params.put("code", validate);
         ApiClient.request(params, this);
@@ -168,6 +168,6 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     protected void onPause() {
         super.onPause();
         // The code widget is reset whenever the screen leaves the foreground.
-        etvalidate.reset();
+        etvalidate.cancel();
     }
 }

@@ -129,7 +129,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
             startActivity(new Intent(this, OwnerChangeActivity.class));
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            IntentUtils.go(this, LoginActivity.class, null);
+            IntentUtils.startActivity(this, LoginActivity.class, null);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
@@ -140,7 +140,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
      */
     private void showLogoutDialog() {
         AlertView alertView = new AlertView("提示", "确认退出登录？", "取消",
-                new String[]{"确定"}, null, context, AlertView.Style.Alert,
+                new String[]{"确定"}, null, activity, AlertView.Style.Alert,
                 new OwnerSettingAlertListener(this)).setCancelable(true);
         alertView.show();
     }
@@ -149,7 +149,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
         // The row is made clickable again each time the dialog opens.
         clearcache.setClickable(true);
         AlertView alertView = new AlertView("提示", "确认清除缓存？", "取消",
-                new String[]{"确定"}, null, context, AlertView.Style.Alert,
+                new String[]{"确定"}, null, activity, AlertView.Style.Alert,
                 new OwnerSettingLogoutListener(this)).setCancelable(true);
         alertView.show();
     }

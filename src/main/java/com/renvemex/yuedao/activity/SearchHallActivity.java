@@ -42,12 +42,12 @@ public class SearchHallActivity extends BaseAutoLayoutActivity implements View.O
         // The header and footer are added only when history exists at creation, and before
         // setAdapter as the list requires.
         if (adapter.getCount() > 0) {// 有历史记录
-            TextView header = (TextView) View.inflate(this, R.layout.item_reverse, null);
-            header.setText("历史搜索");
-            mListView.addHeaderView(header);
-            TextView footer = (TextView) View.inflate(this, R.layout.item_text_cennter, null);
-            footer.setText("清除历史");
-            mListView.addFooterView(footer);
+            historyHeader = (TextView) View.inflate(this, R.layout.item_reverse, null);
+            historyHeader.setText("历史搜索");
+            mListView.addHeaderView(historyHeader);
+            historyFooter = (TextView) View.inflate(this, R.layout.item_text_cennter, null);
+            historyFooter.setText("清除历史");
+            mListView.addFooterView(historyFooter);
         }
 
         mListView.setOnItemClickListener(new SearchHallItemClick(this));
@@ -92,7 +92,7 @@ public class SearchHallActivity extends BaseAutoLayoutActivity implements View.O
         // Only an empty keyword is rejected; spaces alone pass here but are trimmed away when
         // saved.
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.showToast(this, "请输入搜索类容", Toast.LENGTH_SHORT);
+            ToastUtils.show(this, "请输入搜索类容", Toast.LENGTH_SHORT);
         } else {
             // 存储搜索历史
             saveSearchHistory();

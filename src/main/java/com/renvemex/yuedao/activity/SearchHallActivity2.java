@@ -123,13 +123,13 @@ public class SearchHallActivity2 extends BaseAutoLayoutActivity implements View.
     }
 
     @Override
-    public void updateRefreshTime() {
+    public void onRefresh() {
         xListView.setRefreshTime(TimeUtils.getCurrentTime());
     }
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.renvemex.yuedao.widget.XListView;
 /**
  * List refresh and load more callbacks, both left with no action.
  */
-class SearchHallActivity2ListListener implements XListView.a {
+class SearchHallActivity2ListListener implements XListView.XListViewListener {
     final SearchHallActivity2 activity;
 
     SearchHallActivity2ListListener(final SearchHallActivity2 activity) {
@@ -14,10 +14,10 @@ class SearchHallActivity2ListListener implements XListView.a {
     }
 
     @Override
-    public void a_() {
+    public void onRefresh() {
     }
 
     @Override
-    public void e() {
+    public void onLoadMore() {
     }
 }

@@ -30,7 +30,7 @@ class SearchHallItemClick implements AdapterView.OnItemClickListener {
                 this.activity.adapter.clearAll();
                 // Both header and footer go once history is empty.
                 this.activity.mListView.removeHeaderView(this.activity.historyHeader);
-                this.activity.mListView.removeHeaderView(this.activity.historyFooter);
+                this.activity.mListView.removeFooterView(this.activity.historyFooter);
             }
             else {
                 final String content = ((SearchAutoData)this.activity.adapter.getItem(position - 1)).getContent();

@@ -25,7 +25,7 @@ class SearchHallItemClick2 implements AdapterView.OnItemClickListener {
         // The position is lowered by the header count to index dataList; a click on a header would
         // give a negative index.
         bundle.putString("dgID", ((NearbyGroundBean.DataEntity)this.activity.dataList.get(position - this.activity.xListView.getHeaderViewsCount())).id);
-        IntentUtils.openActivity(this.activity, HallDetailActivity.class, bundle);
+        IntentUtils.startActivity(this.activity, HallDetailActivity.class, bundle);
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

@@ -90,7 +90,7 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
      * Filters by substring match on the Chinese name, or by a prefix of its pinyin. An empty
      * filter reuses the full list, and the sort below then reorders that list too.
      */
-    private void filterCities(String filterStr) {
+    void filterCities(String filterStr) {
         List<SortModel> filterModels = new ArrayList<SortModel>();
 
         // When this branch is taken, filterModels is the same object as sortModels, not a copy.
@@ -195,7 +195,7 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
         this.currentCityText = (TextView) headerView.findViewById(R.id.tv_current_city);
 
         // A null current city hides the text with INVISIBLE, so the header row keeps its height.
-        currentCity = CityUtils.getCurrentCity();
+        currentCity = CityUtils.getCity();
         if (currentCity == null) {
             currentCityText.setVisibility(View.INVISIBLE);
         } else {
@@ -214,7 +214,7 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

@@ -14,12 +14,12 @@ class SelectCitySideBarListener implements SideBar.SideBarListener {
     }
 
     @Override
-    public void onLetterChanged(final String s) {
+    public void onTouchingLetterChanged(final String s) {
         // Only the first character of the letter string is used; -1 means no section, and the list
         // stays put.
         final int position = this.activity.sortAdapter.getPositionForSection(s.charAt(0));
         if (position != -1) {
-            this.activity.sortListView.setSelection(position);
+            this.activity.sortListView.setSelection(position + this.activity.sortListView.getHeaderViewsCount());
         }
     }
 }

@@ -65,7 +65,7 @@ public class SplashActivity extends BaseAutoLayoutActivity {
             while ((mimeTypeLine = br.readLine()) != null) {
                 sb.append(mimeTypeLine);
             }
-            DataCache.getInstance(QzlApplication.getInstance().getApplicationContext()).put("city_acache", sb.toString());
+            DataCache.getCache(QzlApplication.getInstance().getApplicationContext()).put("city_acache", sb.toString());
             br.close();
             isr.close();
         } catch (Exception e) {
@@ -79,10 +79,10 @@ public class SplashActivity extends BaseAutoLayoutActivity {
      */
     private void initLocation() {
         try {
-            CityUtils.startLocation(new SplashLocationListener(this));
+            CityUtils.start(new SplashLocationListener(this));
         } catch (Exception e) {
             e.printStackTrace();
-            CityUtils.stopLocation();
+            CityUtils.stop();
         }
     }
 

@@ -20,7 +20,7 @@ class SplashLocationListener implements BDLocationListener {
         // A null fix is ignored and updates keep running.
         if (location != null) {
             CityUtils.saveLocation(location);
-            CityUtils.stopLocation();
+            CityUtils.stop();
         }
     }
 }

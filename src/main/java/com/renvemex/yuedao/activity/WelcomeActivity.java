@@ -55,6 +55,8 @@ public class WelcomeActivity extends BaseAutoLayoutActivity {
      *
      */
     class GuidePagerAdapter extends PagerAdapter {
+        final WelcomeActivity activity = WelcomeActivity.this;
+
 
         /**
          * The page count and the last-page check both come from this array's length, so adding an

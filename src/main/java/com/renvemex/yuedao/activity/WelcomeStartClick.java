@@ -20,7 +20,7 @@ class WelcomeStartClick implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         PreferenceUtils.putBoolean2(this.owner.activity.getApplicationContext(), "isFirst", false);
-        IntentUtils.openActivity(this.owner.activity, MainActivity.class, null);
+        IntentUtils.startActivity(this.owner.activity, MainActivity.class, null);
         this.owner.activity.finish();
     }
 }

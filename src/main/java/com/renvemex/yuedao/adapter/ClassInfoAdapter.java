@@ -57,9 +57,9 @@ public class ClassInfoAdapter extends BaseAdapter
             //适配屏幕尺寸
             AutoUtils.autoSize(convertView);
         }
-        TextView week = ViewHelper.get(convertView, R.id.tv_week);
-        TextView date = ViewHelper.get(convertView, R.id.tv_date);
-        TextView time = ViewHelper.get(convertView, R.id.tv_time);
+        TextView week = ViewHelper.findCachedView(convertView, R.id.tv_week);
+        TextView date = ViewHelper.findCachedView(convertView, R.id.tv_date);
+        TextView time = ViewHelper.findCachedView(convertView, R.id.tv_time);
 
         ClassInfoVos temp = mData.get(position);
         // Empty fields are skipped rather than cleared, so a recycled row can still show text from

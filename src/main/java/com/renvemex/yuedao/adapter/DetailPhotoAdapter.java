@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.util.GlideUtils;
-import com.renvemex.yuedao.util.ViewFinder;
+import com.renvemex.yuedao.util.ViewHelper;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class DetailPhotoAdapter extends BaseAdapter {
             AutoUtils.autoSize(view);
         }
         // The image view is looked up again on every call, since no holder is kept.
-        ImageView ivPhoto = (ImageView) ViewFinder.findView(view, R.id.iv_photo);
+        ImageView ivPhoto = (ImageView) ViewHelper.findCachedView(view, R.id.iv_photo);
         System.out.println("position:" + position);
         // The image is loaded on every call, so a recycled row gets the new picture.
         GlideUtils.display(ivPhoto, mPhotoList.get(position));

@@ -51,8 +51,8 @@ public class HallCoachInfoAdapter extends BaseAdapter {
             view = View.inflate(mContext, R.layout.adapter_hall_detail_coach_info, null);
             AutoUtils.autoSize(view);
         }
-        ImageView ivPhoto = (ImageView) ViewHelper.findView(view, R.id.iv_photo);
-        TextView tvName = (TextView) ViewHelper.findView(view, R.id.tv_name);
+        ImageView ivPhoto = (ImageView) ViewHelper.findCachedView(view, R.id.iv_photo);
+        TextView tvName = (TextView) ViewHelper.findCachedView(view, R.id.tv_name);
         CoachItemInfo info = coachsData.get(i);
         // With an empty name the text is left alone, so a recycled row keeps the previous coach's
         // name.

@@ -12,7 +12,7 @@ class CoachItemClickListener implements DialogUtils.DialogItemClickListener {
   }
 
   @Override
-  public void onItemClick(View view, int item) {
+  public void onItemSelect(View view, int item) {
     // The dialog item index maps directly into selectOptions.
     fragment.showToast(fragment.selectOptions.get(item));
   }

@@ -83,7 +83,7 @@ public class CoachListFragment extends BaseFragment {
     /**
      * Hides both children, if they exist, before one is shown, so only one is visible at a time.
      */
-    private void hideFragments(FragmentTransaction transaction) {
+    void hideFragments(FragmentTransaction transaction) {
         if (dakeFragment != null) {
             transaction.hide(dakeFragment);
         }
@@ -94,6 +94,6 @@ public class CoachListFragment extends BaseFragment {
 
     @OnClick(R.id.iv_select)
     void setIvSelectClick() {
-        DialogUtils.showSelectPopup(getActivity(), ivSelect, selectOptions, new CoachItemClickListener(this));
+        DialogUtils.showSelectDialog(getActivity(), ivSelect, selectOptions, new CoachItemClickListener(this));
     }
 }

@@ -110,7 +110,7 @@ public class DakeCocahListFragment extends BaseFragment implements CoachListView
     }
 
     @Override
-    public void hideLoading2() {
+    public void finishLoading() {
         xListView.setSelection(0);
     }
 
@@ -121,7 +121,7 @@ public class DakeCocahListFragment extends BaseFragment implements CoachListView
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
 
     }
 
@@ -149,7 +149,7 @@ public class DakeCocahListFragment extends BaseFragment implements CoachListView
         super.onDestroyView();
         // Unregister before detaching, so no event can reach a presenter whose view is gone.
         EventBus.getDefault().unregister(this);
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
         if (presenter != null) {
             presenter.detachView();
         }

@@ -20,7 +20,7 @@ class HallItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The loading dialog is shown before the detail activity starts.
-    LoadingDialogs.showLoadingDialog(fragment.context, "加载中", null);
+    LoadingDialogs.createLoadingDialog(fragment.context, "加载中", null);
     Bundle bundle = new Bundle();
     // Header rows are counted in position, so they are subtracted to index items; with two
     // headers, position 5 maps to index 3.

@@ -103,7 +103,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
 
     @OnClick(R.id.iv_right)
     void showSelectWindow() {
-        DialogUtils.showDropdown(getActivity(), ivRight, selectItems, new HallListItemClickListener(this));
+        DialogUtils.showSelectDialog(getActivity(), ivRight, selectItems, new HallListItemClickListener(this));
     }
 
     @OnClick(R.id.rl_search)
@@ -153,7 +153,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
     }
 
     @Override
-    public void hideLoading3() {
+    public void finishLoading() {
 
     }
 
@@ -164,7 +164,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override
@@ -190,6 +190,6 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
         }
         // The dialog is dismissed after the presenter is detached, so a late callback cannot show
         // it again.
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 }

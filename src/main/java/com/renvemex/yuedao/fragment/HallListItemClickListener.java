@@ -12,7 +12,7 @@ class HallListItemClickListener implements DialogUtils.DialogItemClickListener {
   }
 
   @Override
-  public void onItemClick(View view, int position) {
+  public void onItemSelect(View view, int position) {
     // The dialog position indexes selectItems directly.
     fragment.showToast(fragment.selectItems.get(position));
   }

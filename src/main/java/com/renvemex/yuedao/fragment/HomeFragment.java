@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     protected void loadData() {
-        city = CityUtils.getCurrentCity();
+        city = CityUtils.getCity();
         if (TextUtils.isEmpty(city)) {
             // Falls back to Beijing when no current city is known, so a city name is always stored
             // and shown.
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
         if (presenter != null) {
             presenter.detachView();
         }
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (rollPager != null) {
             // Marks the roll for restart, so onResume resumes auto-roll only after a pause.
             autoRollEnabled = true;
-            rollPager.stopAutoRoll();
+            rollPager.stopAutoScroll();
         }
     }
 
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
         if (rollPager != null && autoRollEnabled) {
-            rollPager.startAutoRoll();
+            rollPager.startAutoScroll();
         }
     }
 
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             }
             rollPager.setCarousels(roll_data.entity.carouselsList);
             rollPager.setTitles(titles, topNewsTitle);
-            rollPager.setImages(urls);
+            rollPager.setImageUrls(urls);
             buildDots(roll_data);
             //设置滚动条和其他View
             if (xListView != null && xListView.getHeaderViewsCount() < 3) {
@@ -213,14 +213,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             rollContainer.removeAllViews();
             // Fixed 640:240 aspect ratio; e.g. a 1080 px wide screen gives 1080 * 240 / 640 = 405
             // px.
-            int height = ScreenUtils.getScreenWidth(getActivity()) * 240 / 640;
+            int height = ScreenUtils.getWidth(getActivity()) * 240 / 640;
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
             rollContainer.setLayoutParams(lp);
             rollContainer.addView(rollPager);
             // Auto-roll starts here, so onResume must not start it a second time until a pause has
             // happened.
             autoRollEnabled = false;
-            rollPager.startAutoRoll();
+            rollPager.startAutoScroll();
         }
     }
 
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void hideLoading3() {
+    public void finishLoading() {
         // Scrolls back to the top row, which is the carousel header once it has been added.
         xListView.setSelection(0);
     }
@@ -255,9 +255,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 dotView.setBackgroundResource(R.drawable.shape_point_gray);
             }
             // 6 dp square dots with 4 dp on each side, so each dot takes 14 dp of width.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(TimeUtils.dip2px(context, 6.0F),
-                    TimeUtils.dip2px(context, 6.0F));
-            params.setMargins(TimeUtils.dip2px(context, 4.0F), 0, TimeUtils.dip2px(context, 4.0F), 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(TimeUtils.dp2px(context, 6.0F),
+                    TimeUtils.dp2px(context, 6.0F));
+            params.setMargins(TimeUtils.dp2px(context, 4.0F), 0, TimeUtils.dp2px(context, 4.0F), 0);
             dotView.setLayoutParams(params);
             dotViews.add(dotView);
             dotsLayout.addView(dotView);
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissDialog(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

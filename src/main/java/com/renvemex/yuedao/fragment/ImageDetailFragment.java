@@ -55,7 +55,7 @@ public class ImageDetailFragment extends BaseFragment {
     protected void initViews(View view, Bundle savedInstanceState) {
         photoImage = (ImageView) view.findViewById(R.id.image);
         photoViewAttacher = new PhotoViewAttacher(photoImage);
-        photoViewAttacher.a(new ImageDetailTapListener(this));
+        photoViewAttacher.setOnPhotoTapListener(new ImageDetailTapListener(this));
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
     }
 
@@ -82,7 +82,7 @@ public class ImageDetailFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         photoImage = (ImageView) v.findViewById(R.id.image);
         photoViewAttacher = new PhotoViewAttacher(photoImage);
-        photoViewAttacher.a(new ImageDetailPhotoTapListener(this));
+        photoViewAttacher.setOnPhotoTapListener(new ImageDetailPhotoTapListener(this));
         loadingBar = (ProgressBar) v.findViewById(R.id.loading);
         return v;
     }
@@ -93,6 +93,6 @@ public class ImageDetailFragment extends BaseFragment {
 
         // Loads in onActivityCreated, after the view exists, so the target has photoImage to draw
         // into; defaul_pic is the fallback image.
-        Glide.with(context).load(imageUrl).c(R.mipmap.defaul_pic).into(new ImageDetailTarget(this, photoImage));
+        Glide.with(context).load(imageUrl).error(R.mipmap.defaul_pic).into(new ImageDetailTarget(this, photoImage));
     }
 }

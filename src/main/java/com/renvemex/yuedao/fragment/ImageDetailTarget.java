@@ -20,8 +20,8 @@ class ImageDetailTarget extends GlideDrawableImageViewTarget {
   }
 
   @Override
-  public void c(Drawable placeholder) {
-    super.c(placeholder);
+  public void onLoadStarted(Drawable placeholder) {
+    super.onLoadStarted(placeholder);
     fragment.loadingBar.setVisibility(View.VISIBLE);
   }
 

@@ -19,12 +19,12 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.renvemex.yuedao.R;
-import com.renvemex.yuedao.activity.LoginActivity;
+import com.renvemex.yuedao.login.LoginActivity;
 import com.renvemex.yuedao.activity.OwnerEditActivity;
 import com.renvemex.yuedao.core.BaseFragment;
 import com.renvemex.yuedao.domain.UserInfo;
-import com.renvemex.yuedao.http.ApiClient;
-import com.renvemex.yuedao.http.RequestParams;
+import com.renvemex.yuedao.net.ApiClient;
+import com.renvemex.yuedao.net.RequestParams;
 import com.renvemex.yuedao.model.UserSession;
 import com.renvemex.yuedao.util.UserManager;
 import com.renvemex.yuedao.widget.CustomItemWithNoTitle;
@@ -79,14 +79,14 @@ public class OwnerFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view, Bundle savedInstanceState) {
+    protected void initViews(View view, Bundle savedInstanceState) {
         // Must run before the dial dialog can open, since the tel: URI is built from this field.
         servicePhone = getString(R.string.service_phone);
         item_ownerphone.setItemName("客服电话    " + servicePhone);
     }
 
     @Override
-    protected void initListener() {
+    protected void setListeners() {
         // Registration happens before initData posts the first UserSession, so this fragment
         // receives its own event.
         eventBus.register(this);
@@ -95,7 +95,7 @@ public class OwnerFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Posts the cached user, which may be null; onEventMainThread decides whether to fetch it
         // from the server.
         eventBus.post(new UserSession(UserManager.getUserInfo()));
@@ -162,11 +162,11 @@ public class OwnerFragment extends BaseFragment {
                 }
             }
         });
-        alert.a(true).e();
+        alert.setCancelable(true).show();
     }
 
     @Override
-    protected void initBundle(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -183,7 +183,7 @@ public class OwnerFragment extends BaseFragment {
      * Toggles between the login prompt and the profile views; the logged-out branch also resets
      * the avatar and hides the blank view.
      */
-    private void updateLoginState(boolean login) {
+    void updateLoginState(boolean login) {
         if (login) {
             tvLogin.setVisibility(View.GONE);
             rl_ownername.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class OwnerFragment extends BaseFragment {
     public void onEventMainThread(UserSession userSession) {
         UserInfo userInfo = userSession.getUserInfo();
         // 没有登录
-        if (!UserManager.isLogin())
+        if (!UserManager.isLoggedIn())
             OwnerFragment.this.updateLoginState(false);
         else {
             // 登录
@@ -246,7 +246,7 @@ public class OwnerFragment extends BaseFragment {
         // Each field is applied only when non-empty, so missing values leave the previous or
         // default view state.
         if (!TextUtils.isEmpty(userInfo.photo)){
-            Glide.with(context).load(userInfo.photo).c(R.mipmap.nologin).into(iv_ownercoath);
+            Glide.with(context).load(userInfo.photo).error(R.mipmap.nologin).into(iv_ownercoath);
         }
         if (!TextUtils.isEmpty(userInfo.nickName)){
             tv_ownername.setText(userInfo.nickName);

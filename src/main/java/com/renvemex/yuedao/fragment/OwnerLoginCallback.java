@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.net.HttpResponseCallback;
-import com.renvemex.yuedao.domain.LoginResult;
+import com.renvemex.yuedao.domain.NewUserInfoDomain;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.UserManager;
 
@@ -24,17 +24,17 @@ class OwnerLoginCallback implements HttpResponseCallback
     @Override
     public void onSuccess(String body)
     {
-        LoginResult result = JsonUtils.fromJson(body, LoginResult.class);
+        NewUserInfoDomain result = JsonUtils.fromJson(body, NewUserInfoDomain.class);
         // Success alone is not enough; a null user falls through to the error branches.
-        if(result.isSuccess() && result.getEntity().getUser() != null)
+        if(result.success && result.entity.user != null)
         {
-            owner.userInfo = result.getEntity().getUser();
+            owner.userInfo = result.entity.user;
             UserManager.saveUserInfo(owner.userInfo);
             owner.updateLoginState(true);
             owner.showUserInfo();
-        }else if(!TextUtils.isEmpty(result.getEntity().getReason()))
+        }else if(!TextUtils.isEmpty(result.entity.reason))
         {
-            owner.showToast(result.getEntity().getReason());
+            owner.showToast(result.entity.reason);
         }else
         {
             owner.showToast(owner.getString(R.string.request_error));

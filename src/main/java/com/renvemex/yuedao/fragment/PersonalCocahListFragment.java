@@ -48,7 +48,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     }
 
     @Override
-    protected void initView(View view, Bundle bundle) {
+    protected void initViews(View view, Bundle bundle) {
 
         // Registered in onDestroyView's counterpart; unregistered there, not in onDestroy.
         EventBus.getDefault().register(this);
@@ -60,12 +60,12 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     }
 
     @Override
-    protected void initListener() {
+    protected void setListeners() {
         xListView.setOnItemClickListener(new PersonalCoachItemClickListener(this));
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // The presenter is created here, so refresh and loadMore must not fire before initData.
         presenter = new CoachListPresenter(this);
         presenter.attachView(this);
@@ -74,7 +74,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     }
 
     @Override
-    protected void initBundle(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -120,7 +120,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     }
 
     @Override
-    public void scrollToTop() {
+    public void finishLoading() {
         xListView.setSelection(0);
     }
 
@@ -131,7 +131,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
         // Detaching stops the presenter from calling back into views that no longer exist.
         if (presenter != null){
             presenter.detachView();

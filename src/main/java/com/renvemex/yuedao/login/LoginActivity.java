@@ -12,7 +12,7 @@ import com.renvemex.yuedao.net.ApiClient;
 import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.net.RequestParams;
 import com.renvemex.yuedao.core.BaseAutoLayoutActivity;
-import com.renvemex.yuedao.domain.LoginResult;
+import com.renvemex.yuedao.domain.NewUserInfoDomain;
 import com.renvemex.yuedao.util.DataCache;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.UserManager;
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
         RequestParams params = new RequestParams();
         params.setModule("user");
         params.setAction("login");
-        params.add("phone", phone);
-        params.add("code", validate);
+        params.put("phone", phone);
+        params.put("code", validate);
         ApiClient.request(params, this);
     }
 
@@ -112,20 +112,20 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
     {
         try
         {
-            LoginResult result = JsonUtils.fromJson(responseInfo, LoginResult.class);
-            if (result.isSuccess())
+            NewUserInfoDomain result = JsonUtils.fromJson(responseInfo, NewUserInfoDomain.class);
+            if (result.success)
             { //登陆成功
                 // The token is cached under "usertoken" before the user is saved and the screen
                 // closes.
-                String issueTime = result.getEntity().getToken();
-                DataCache cache = DataCache.get(QzlApplication.getInstance());
+                String issueTime = result.entity.token;
+                DataCache cache = DataCache.getCache(QzlApplication.getInstance());
                 cache.put("usertoken", issueTime);
-                UserManager.saveUserInfo(result.getEntity().getUser());
+                UserManager.saveUserInfo(result.entity.user);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
             } else
             {
-                showToast(result.getEntity().getReason());
+                showToast(result.entity.reason);
             }
         } catch (Exception e)
         {

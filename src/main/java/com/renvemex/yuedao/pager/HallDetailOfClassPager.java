@@ -153,7 +153,7 @@ public class HallDetailOfClassPager extends BasePager implements HallDetailView 
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

@@ -134,8 +134,8 @@ public class HallDetailOfCoachPager extends BasePager implements BaseView {
             RequestParams params = new RequestParams();
             params.setModule("statium");
             params.setAction("coachList");
-            params.addParam("statiumId", venueId);
-            params.addParam("type", type);
+            params.put("statiumId", venueId);
+            params.put("type", type);
             ApiClient.request(params, new CoachDataCallback(this));
         }
     }
@@ -147,7 +147,7 @@ public class HallDetailOfCoachPager extends BasePager implements BaseView {
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismiss(loadingDialog);
+        DialogUtils.dismissSafely(loadingDialog);
     }
 
     @Override

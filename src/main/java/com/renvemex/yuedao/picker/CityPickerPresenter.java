@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.core.mvp.BasePresenter;
-import com.renvemex.yuedao.http.ApiClient;
-import com.renvemex.yuedao.http.RequestParams;
+import com.renvemex.yuedao.net.ApiClient;
+import com.renvemex.yuedao.net.RequestParams;
 import com.renvemex.yuedao.picker.view.PairInputView;
 import com.renvemex.yuedao.util.AddressData;
 import com.renvemex.yuedao.util.AvatarPicker;
@@ -60,7 +60,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
 
     /**
      * Despite its name, this shows a single wheel of R.array.TKD_JiDuanwei entries. The chosen
-     * entry goes into selectedCity.
+     * entry goes into area and is shown through showArea.
      */
     public void showProvincePicker(final Activity activty, View parent) {
         final String[] duanwei = activity.getResources().getStringArray(R.array.TKD_JiDuanwei);
@@ -70,14 +70,9 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         WheelView wheel = (WheelView) view.findViewById(R.id.id_province);
         wheel.setVisibleItems(7);
         wheel.setViewAdapter(new ArrayWheelAdapter<>(activity, duanwei));
-        wheel.addChangingListener(new OnWheelChangedListener() {
-            @Override
-            public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
-                // selectedCity changes only when the wheel scrolls, so confirming without
-                // scrolling passes the earlier value, possibly null.
-                selectedCity = duanwei[newValue];
-            }
-        });
+        // area changes only when the wheel scrolls, so confirming without scrolling passes the
+        // earlier value, possibly null.
+        wheel.addChangingListener(new WheelItemListener(this, duanwei));
         popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
@@ -103,14 +98,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
                 popupWindow.dismiss();
             }
         });
-        tv_yes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-                // Dismiss runs first so the dim is removed before the view is notified.
-                view5.onAddressSelected(selectedCity);
-            }
-        });
+        tv_yes.setOnClickListener(new ConfirmClickListener(this));
     }
 
     public void showAddressPicker(final Activity activty, View parent) {
@@ -145,15 +133,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
                 popupWindow.dismiss();
             }
         });
-        tv_yes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popupWindow.dismiss();
-                // The city wheel never writes selectedCity, so this passes whatever earlier value
-                // selectedCity holds.
-                view5.onAddressSelected(selectedCity);
-            }
-        });
+        tv_yes.setOnClickListener(new SelectClickListener(this));
     }
 
     private void bindWheels() {
@@ -173,7 +153,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         addressData = new AddressData();
         addressData.load();
         provinces = addressData.provinceNames;
-        cityMap = addressData.cityMap;
+        cityMap = addressData.cities;
     }
 
     private void updateCities() {
@@ -245,7 +225,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
             view5.showLoading();
         RequestParams uploadTokenRequest = new RequestParams();
         uploadTokenRequest.setModule("image");
-        uploadTokenRequest.setMethod("getToken");
+        uploadTokenRequest.setAction("getToken");
         // First a token is fetched; UploadTokenCallback receives the file for the actual upload.
         ApiClient.request(uploadTokenRequest, new UploadTokenCallback(this, file));
     }

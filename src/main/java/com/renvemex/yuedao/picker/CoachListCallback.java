@@ -31,10 +31,8 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
                 if (coachs.size() < 10) {
                     presenter.view2.showCoachMessage("没有更多", presenter.refreshing);
                 } else {
-                    // The page is incremented and then multiplied by pageSize. For example, 0
-                    // becomes 1 and then 10, and 10 becomes 11 and then 110.
-                    presenter.page++;
-                    presenter.page = presenter.page * presenter.pageSize;
+                    // page is the offset of the next page: 0, then 10, then 20.
+                    presenter.page += presenter.pageSize;
                     presenter.view2.showCoachMessage("加载更多", presenter.refreshing);
                 }
             }

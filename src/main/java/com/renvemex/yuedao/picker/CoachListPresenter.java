@@ -55,7 +55,7 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
         // the callback clear the old items.
         page = 0;
         loadCoaches(keyword);
-        view2.hideLoading2();
+        view2.finishLoading();
     }
 
 }

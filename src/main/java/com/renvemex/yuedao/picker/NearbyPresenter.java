@@ -49,7 +49,7 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
 
     public void refresh() {
         loadRollData();
-        view4.hideLoading3();
+        view4.finishLoading();
     }
 
     public void loadMore() {

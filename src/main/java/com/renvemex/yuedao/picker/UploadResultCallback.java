@@ -7,7 +7,7 @@ import com.renvemex.yuedao.util.ToastUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UploadResultCallback implements com.qiniu.android.c.o {
+class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHandler {
     final UploadRunnable runnable;
 
     UploadResultCallback(UploadRunnable runnable) {
@@ -15,7 +15,7 @@ class UploadResultCallback implements com.qiniu.android.c.o {
     }
 
     @Override
-    public void a(String key, com.qiniu.android.b.q responseInfo, JSONObject jsonObject) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo responseInfo, JSONObject jsonObject) {
         // jsonObject.toString() runs outside the try, so a null jsonObject throws instead of
         // reaching the JSONException branch.
         Log.e("qiniu", jsonObject.toString());

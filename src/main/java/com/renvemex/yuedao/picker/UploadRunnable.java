@@ -1,5 +1,11 @@
 package com.renvemex.yuedao.picker;
 
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.common.Zone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.renvemex.yuedao.R;
+
 class UploadRunnable implements Runnable {
     final UploadTokenCallback callback;
 
@@ -9,7 +15,10 @@ class UploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // This runs off the main thread and takes the upload token from selectedArea.
-        new com.qiniu.android.c.r().a(this.callback.file, null, this.callback.presenter.selectedArea, new UploadResultCallback(this), null);
+        // This runs off the main thread and takes the upload token from selectedArea. Uploads go
+        // to the host in the upload_host setting.
+        ServiceAddress host = new ServiceAddress(this.callback.presenter.activity.getString(R.string.upload_host));
+        Configuration config = new Configuration.Builder().zone(new Zone(host, host)).build();
+        new UploadManager(config).put(this.callback.file, null, this.callback.presenter.selectedArea, new UploadResultCallback(this), null);
     }
 }

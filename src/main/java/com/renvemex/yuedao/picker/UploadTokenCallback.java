@@ -1,6 +1,6 @@
 package com.renvemex.yuedao.picker;
 
-import com.renvemex.yuedao.callback.HttpResponseCallback;
+import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.QiniuDomain;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.LogUtils;
@@ -17,7 +17,7 @@ class UploadTokenCallback implements HttpResponseCallback {
     }
 
     @Override
-    public void onTokenSuccess(String response_selectedArea) {
+    public void onSuccess(String response_selectedArea) {
         QiniuDomain entity = JsonUtils.fromJson(response_selectedArea, QiniuDomain.class);
         // If the response reports failure, nothing more happens: no upload starts and loading
         // stays visible.
@@ -30,7 +30,7 @@ class UploadTokenCallback implements HttpResponseCallback {
     }
 
     @Override
-    public void onTokenError(String error) {
+    public void onFailure(String error) {
         // On a token error, loading is hidden only if the view is still attached.
         LogUtils.error("OKTOKEN", error);
         if (this.presenter.isViewAttached()) {

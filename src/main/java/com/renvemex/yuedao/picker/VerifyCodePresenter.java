@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.renvemex.yuedao.core.mvp.BasePresenter;
-import com.renvemex.yuedao.http.ApiClient;
-import com.renvemex.yuedao.http.HttpResponseCallback;
-import com.renvemex.yuedao.http.RequestParams;
+import com.renvemex.yuedao.net.ApiClient;
+import com.renvemex.yuedao.net.HttpResponseCallback;
+import com.renvemex.yuedao.net.RequestParams;
 import com.renvemex.yuedao.picker.view.ValidateView;
 import com.renvemex.yuedao.util.TimeUtils;
 
@@ -40,17 +40,17 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         boolean valid = TimeUtils.isPhoneNumber(phone);
         if (TextUtils.isEmpty(phone)) {
             view3.setCountdownState(3);
-            view3.showError3("手机号不能为空");
+            view3.showValidateError("手机号不能为空");
         } else if (!valid) {
             view3.setCountdownState(3);
-            view3.showError3("请输入正确的手机号码");
+            view3.showValidateError("请输入正确的手机号码");
         } else {
             view3.showCountdown(4);
             RequestParams request = new RequestParams();
             request.setModule("user");
-            request.setMethod("verificationCode");
-            request.addParam("phone",phone);
-            request.addParam("action","newphone");
+            request.setAction("verificationCode");
+            request.put("phone",phone);
+            request.put("action","newphone");
             ApiClient.request(request, this);
         }
     }
@@ -97,12 +97,12 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 if (values != null) {
                     msg = TextUtils.isEmpty(values.optString("message")) ? "获取验证码成功"
                             : values.optString("message");
-                    view3.showError3(msg);
+                    view3.showValidateError(msg);
                     // Message 1 starts the countdown chain on success.
                     handler.sendEmptyMessage(1);
                 } else {
                     msg = "获取验证码成功";
-                    view3.showError3(msg);
+                    view3.showValidateError(msg);
                     handler.sendEmptyMessage(1);
                 }
             } else {
@@ -111,7 +111,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 // it is empty.
                 if (values != null) msg = values.optString("reason") != null ? "获取验证码失败:" + values.optString("reason") : "获取验证码失败";
                 else msg = "获取验证码失败";
-                view3.showError3(msg);
+                view3.showValidateError(msg);
                 // Message 0 makes the handler reset the button state.
                 handler.sendEmptyMessage(0);
             }

@@ -37,11 +37,11 @@ public class GlideUtils {
             Glide.with(context)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                    .b(defaultImgResId)
-                    .c()
-                    .c(defaultImgResId)
-                    .d()
-                    .a()
+                    .placeholder(defaultImgResId)
+                    .crossFade()
+                    .error(defaultImgResId)
+                    .dontAnimate()
+                    .centerCrop()
                     .into(imageView)
                     .getSize(new ShowOnSizeReady(imageView));
         } catch (Exception e) {

@@ -200,6 +200,8 @@ public class RollViewPager extends ViewPager {
      * 自定义一个轮播图适配器
      */
     class RollPagerAdapter extends PagerAdapter {
+        final RollViewPager pager = RollViewPager.this;
+
         @Override
         public int getCount() {
             // 无限轮播

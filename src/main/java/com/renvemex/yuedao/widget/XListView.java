@@ -430,7 +430,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void triggerRefresh() {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             toast.show();
             // Offline: clears the refreshing flag and retracts the header without calling the
             // listener.
@@ -443,7 +443,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     }
 
     private void triggerLoadMore() {
-        if (!NetworkUtils.isNetworkConnected()) {
+        if (!NetworkUtils.isConnected()) {
             // Offline: returns the footer to its idle state without calling the listener.
             stopLoadMore();
             toast.show();

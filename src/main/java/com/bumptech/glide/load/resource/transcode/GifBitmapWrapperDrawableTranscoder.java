@@ -2,31 +2,31 @@ package com.bumptech.glide.load.resource.transcode;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.k;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 /**
  * A {@link ResourceTranscoder} that converts
- * {@link com.bumptech.glide.load.resource.d.a} into
- * {@link com.bumptech.glide.load.resource.a.b}. A contained bitmap resource is
+ * {@link com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper} into
+ * {@link com.bumptech.glide.load.resource.drawable.GlideDrawable}. A contained bitmap resource is
  * transcoded, any other contained resource is returned as it is.
  */
-public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<com.bumptech.glide.load.resource.d.a, com.bumptech.glide.load.resource.a.b> {
-    private final ResourceTranscoder<Bitmap, m> bitmapDrawableResourceTranscoder;
+public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+    private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableResourceTranscoder;
 
-    public GifBitmapWrapperDrawableTranscoder(ResourceTranscoder<Bitmap, m> bitmapDrawableResourceTranscoder) {
+    public GifBitmapWrapperDrawableTranscoder(ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableResourceTranscoder) {
         this.bitmapDrawableResourceTranscoder = bitmapDrawableResourceTranscoder;
     }
 
     @Override
-    public k<com.bumptech.glide.load.resource.a.b> transcode(k<com.bumptech.glide.load.resource.d.a> toTranscode) {
-        com.bumptech.glide.load.resource.d.a GifBitmapWrapper = toTranscode.b();
-        k<Bitmap> bitmapResource = GifBitmapWrapper.b();
+    public Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable> transcode(Resource<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper> toTranscode) {
+        com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper GifBitmapWrapper = toTranscode.get();
+        Resource<Bitmap> bitmapResource = GifBitmapWrapper.getBitmapResource();
         // Prefer the bitmap resource when the wrapper holds one, otherwise pass on its other resource.
         if (bitmapResource != null) {
-            return (k<com.bumptech.glide.load.resource.a.b>) (k) bitmapDrawableResourceTranscoder.transcode(bitmapResource);
+            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) bitmapDrawableResourceTranscoder.transcode(bitmapResource);
         } else {
-            return (k<com.bumptech.glide.load.resource.a.b>) (k) GifBitmapWrapper.c();
+            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) GifBitmapWrapper.getGifResource();
         }
     }
 

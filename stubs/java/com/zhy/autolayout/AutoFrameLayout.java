@@ -1,0 +1,43 @@
+// Stand-in for com.zhy.autolayout (AutoLayout): a FrameLayout whose children's px sizes from
+// the layout XML are scaled to the screen before measuring.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.zhy.autolayout.utils.AutoLayoutHelper;
+
+public class AutoFrameLayout extends FrameLayout {
+    private final AutoLayoutHelper helper = new AutoLayoutHelper(this);
+
+    public AutoFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new AutoParams(getContext(), attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        helper.adjustChildren();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private static class AutoParams extends FrameLayout.LayoutParams
+            implements AutoLayoutHelper.AutoLayoutParams {
+        private final AutoLayoutHelper.AutoLayoutInfo info;
+
+        AutoParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            info = new AutoLayoutHelper.AutoLayoutInfo(context, attrs);
+        }
+
+        @Override
+        public AutoLayoutHelper.AutoLayoutInfo getAutoLayoutInfo() {
+            return info;
+        }
+    }
+}
