@@ -4,6 +4,8 @@
 // memory, issues upload tokens and takes Qiniu form uploads (multipart POST to "/").
 // Start it from the project root: java stubs/server/StubServer.java [port] [data file]
 
+package stubserver;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
