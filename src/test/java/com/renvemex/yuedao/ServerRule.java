@@ -13,9 +13,21 @@ import stubserver.StubServer;
 public class ServerRule extends ExternalResource {
     public StubServer server;
 
+    /**
+     * Waits a while for the port when another run still holds it.
+     */
     @Override
-    protected void before() {
-        server = StubServer.start(8765, Paths.get("../stubs/server/data.json"));
+    protected void before() throws InterruptedException {
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = StubServer.start(8765, Paths.get("../stubs/server/data.json"));
+            } catch (RuntimeException e) {
+                if (tries == 120) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
     }
 
     @Override
