@@ -51,6 +51,16 @@ public class HallDetailTest {
         return (ViewPager) ((ViewGroup) hall.findViewById(R.id.convenientBanner)).getChildAt(0);
     }
 
+    /** Taps a call row and confirms the dialog; nothing is dialled before that. */
+    static Intent callConfirmed(Activity screen, int row) {
+        screen.findViewById(row).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Screens.click(Screens.dialog(), "确定");
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        return call;
+    }
+
     @After
     public void forgetLocation() {
         System.clearProperty("yuedao.location.lat");
@@ -85,13 +95,7 @@ public class HallDetailTest {
 
     @Test
     public void callsTheHallOnlyAfterConfirming() {
-        HallDetailActivity hall = open("102");
-        hall.findViewById(R.id.item_detail_phone).performClick();
-        assertNull(shadowOf(hall).getNextStartedActivity());
-        Screens.click(Screens.dialog(), "确定");
-        Intent call = shadowOf(hall).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:010-65052217", call.getDataString());
+        assertEquals("tel:010-65052217", callConfirmed(open("102"), R.id.item_detail_phone).getDataString());
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.renvemex.yuedao.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -38,13 +36,9 @@ public class LessonDetailTest {
                 "112元/时", "原价：140元/时", "2026-12-20", "09:00-", "10:30",
                 "北京市朝阳区望京街10号望京SOHO T3 B1层", "010-64718826")));
 
-        lesson.findViewById(R.id.rl_phone).performClick();
-        assertNull(shadowOf(lesson).getNextStartedActivity());
-        Screens.click(Screens.dialog(), "确定");
-        Intent call = shadowOf(lesson).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:010-64718826", call.getDataString());
+        assertEquals("tel:010-64718826", HallDetailTest.callConfirmed(lesson, R.id.rl_phone).getDataString());
 
+        // ButterKnife's debounced clicks take taps again only after the next main-loop pass.
         shadowOf(Looper.getMainLooper()).idle();
         lesson.findViewById(R.id.rl_coachdetail).performClick();
         CoachDetailActivity coach = Screens.follow(lesson);
