@@ -94,6 +94,11 @@ public class StubServer {
         return smsOutbox.get(phone);
     }
 
+    /** The bytes a form upload stored under this key, or null. */
+    public synchronized byte[] uploaded(String key) {
+        return uploads.get(key);
+    }
+
     @SuppressWarnings("unchecked")
     private StubServer(int port, Path dataFile) throws IOException {
         Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile, UTF_8));

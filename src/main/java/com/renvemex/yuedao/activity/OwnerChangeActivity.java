@@ -96,7 +96,8 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
 
     @Override
     protected void loadData() {
-        next.setOnClickListener(this);
+        // No click listener is set here: setOnClickListener makes the button clickable again, so
+        // 下一步 would work before 4 digits. OwnerChangeValidateListener sets one at 4 digits.
     }
 
     @Override

@@ -34,6 +34,8 @@ public class UserManager {
 		need2ReGetUser = cache.remove("usertoken");
 		boolean userRemoved = cache.remove("/oa/app/user/getUser");
 		need2ReGetUser = need2ReGetUser && userRemoved;
+		// The application's in-memory copy goes too, or getUserInfo would still return the user.
+		QzlApplication.getInstance().setUserInfo(null);
 		return need2ReGetUser;
 	}
 
