@@ -10,6 +10,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.renvemex.yuedao.util.CityUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,8 @@ public class AppWalk {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Screens.start(launch);
         show("splash", splash);
-        Thread.sleep(2600);
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        System.out.println("   location saved: " + CityUtils.getCity() + " " + CityUtils.getLat() + "," + CityUtils.getLng());
         Activity welcome = Screens.follow(splash);
         ViewPager pages = (ViewPager) welcome.findViewById(R.id.vp_welcome);
         for (int i = 0; i < pages.getAdapter().getCount(); i++) {
@@ -60,8 +62,7 @@ public class AppWalk {
         }
 
         Activity second = Screens.start(launch);
-        Thread.sleep(2600);
-        shadowOf(Looper.getMainLooper()).idle();
+        Wait.until(() -> shadowOf(second).peekNextStartedActivity() != null);
         Activity next = Screens.follow(second);
         show("second start", next);
         assertEquals(MainActivity.class, next.getClass());

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.renvemex.yuedao.MainActivity;
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.Screens;
+import com.renvemex.yuedao.Wait;
 import com.renvemex.yuedao.util.CityUtils;
 import com.renvemex.yuedao.util.DataCache;
 
@@ -26,12 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private Activity launch() throws InterruptedException {
+    private Activity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Screens.start(launcher);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(2700);
+        Wait.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return Screens.follow(splash);
     }
 

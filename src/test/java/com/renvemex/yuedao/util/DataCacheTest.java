@@ -19,7 +19,7 @@ public class DataCacheTest {
 
     private DataCache cache(long maxSize, int maxCount) throws Exception {
         DataCache cache = DataCache.getCacheForDir(folder.newFolder(), maxSize, maxCount);
-        Thread.sleep(200);
+        Thread.sleep(500);
         return cache;
     }
 
