@@ -1,13 +1,12 @@
 package com.renvemex.yuedao.picker;
 
-import com.renvemex.yuedao.QzlApplication;
 import com.renvemex.yuedao.core.mvp.BasePresenter;
 import com.renvemex.yuedao.domain.NearbyGroundBean;
 import com.renvemex.yuedao.picker.view.NearbyGroundView;
 import com.renvemex.yuedao.repository.NearbyRepository;
 import com.renvemex.yuedao.repository.impl.NearbyRepositoryImpl;
+import com.renvemex.yuedao.util.CityUtils;
 import com.renvemex.yuedao.util.NetworkUtils;
-import com.renvemex.yuedao.util.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +41,6 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
     }
 
     public void init() {
-        // Defaults to 北京市 when no city has been saved.
-        city = PreferenceUtils.getString(QzlApplication.getInstance().getApplicationContext(), "default_city", "北京市");
         loadRollData();
     }
 
@@ -77,6 +74,9 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
             this.sourceType = sourceType;
             if (!loadingList) {
                 loadingList = true;
+                // The saved city (北京市 when none has been saved) is read at each load, so a
+                // picked city applies to the next list.
+                city = CityUtils.getDefaultCity();
                 repository.loadGrounds(sourceType, offset, pageSize, category, city, subCategory, sortOrder, district, keyword, new NearbyListCallback(this, refresh), refresh);
             }
         }

@@ -3,6 +3,8 @@ package com.renvemex.yuedao.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.RadioGroup;
 
 import com.renvemex.yuedao.MainActivity;
@@ -19,28 +21,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class HallListTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** The ids of the halls the list shows. */
+    static List<String> ids(XListView list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < Screens.rows(list).getCount(); i++) {
+            ids.add(((NearbyGroundBean.DataEntity) Screens.rows(list).getItem(i)).id);
+        }
+        return ids;
+    }
+
     @Test
-    public void pagesThroughAllHallsAndOpensOne() {
+    public void listsTheSavedCitysHallsFollowsThePickedCityAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).check(R.id.rb_haoyou);
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.main_radiogroup);
+        tabs.check(R.id.rb_haoyou);
         Wait.until(() -> main.findViewById(R.id.xListView) != null);
         XListView list = (XListView) main.findViewById(R.id.xListView);
-        Wait.until(() -> Screens.rows(list).getCount() == 10);
-
-        list.getFootView().performClick();
-        Wait.until(() -> Screens.rows(list).getCount() == 14);
+        Wait.until(() -> Screens.rows(list).getCount() > 0);
+        assertEquals(List.of("101", "102", "103", "104", "105", "106"), ids(list));
         assertEquals("没有更多", list.getFootView().getFootText());
 
-        list.performItemClick(null, list.getHeaderViewsCount() + 12, 0);
-        assertEquals(((NearbyGroundBean.DataEntity) Screens.rows(list).getItem(12)).id,
-                shadowOf(main).getNextStartedActivity().getStringExtra("dgID"));
+        list.performItemClick(null, list.getHeaderViewsCount() + 2, 0);
+        assertEquals("103", shadowOf(main).getNextStartedActivity().getStringExtra("dgID"));
         main.findViewById(R.id.rl_search).performClick();
         assertEquals("com.renvemex.yuedao.activity.SearchHallActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.check(R.id.rb_booking);
+        main.findViewById(R.id.tv_search_city).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), 1, new Intent().putExtra("selectCity", "上海市"));
+        tabs.check(R.id.rb_haoyou);
+        Wait.until(() -> ids(list).equals(List.of("107", "108", "109", "110")));
     }
 }

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule
@@ -48,6 +50,7 @@ public class HomeTest {
         assertEquals("北京市", pick.getStringExtra("mCurrentCity"));
         shadow.receiveResult(pick, 1, new Intent().putExtra("selectCity", "上海市"));
         assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_search_city)).getText().toString());
+        Wait.until(() -> HallListTest.ids(list).equals(List.of("107", "108", "109", "110")));
 
         main.findViewById(R.id.rl_news).performClick();
         assertEquals("com.renvemex.yuedao.activity.NewsActivity", shadow.getNextStartedActivity().getComponent().getClassName());
