@@ -179,7 +179,9 @@ public class CoachDetailActivity extends BaseAutoLayoutActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Set after super.onDestroy so late callbacks can see the activity is gone.
+        // Set after super.onDestroy so late callbacks can see the activity is gone; they skip
+        // the dismissal, so the loading dialog goes here.
         destroyed = true;
+        dismissLoadingDialog();
     }
 }

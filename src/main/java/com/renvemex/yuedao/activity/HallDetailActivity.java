@@ -127,8 +127,8 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
 
     @Override
     public void showHallDetail(HallDetail.DetailEntity entity) {
-        // stadiumInfo is assumed non-null here. It is also dereferenced later by the address and
-        // phone click handlers, which can run before any data has arrived.
+        // stadiumInfo is assumed non-null here. The address and phone click handlers do nothing
+        // until it has arrived.
         stadiumInfo = entity.statiumInfo;
         showBanner(stadiumInfo.photos);
         showBaseInfo();
@@ -204,6 +204,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
 
     @OnClick(R.id.item_detail_address)
     void toDetailWithMap() {
+        if (stadiumInfo == null) return;
         Bundle bundle = new Bundle();
         // The coordinates are sent as strings. HallDetailWithBDMap parses them back with
         // Double.parseDouble when matching markers.
@@ -220,6 +221,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
     void toCallPhone() {
         // Without a phone number, a toast is shown instead of the confirm dialog, so the listener
         // never sees an empty number.
+        if (stadiumInfo == null) return;
         if (TextUtils.isEmpty(stadiumInfo.tel)) {
             showToast("场馆联系电话为空");
             return;

@@ -113,10 +113,11 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
     }
 
     /**
-     * Reads classDetails directly, so a tap before the response arrives finds it still null.
+     * Does nothing until a reply with the class detail has arrived.
      */
     @OnClick(R.id.rl_coachdetail)
     void showDetail() {
+        if (classDetails == null || classDetails.entity == null || classDetails.entity.classDetail == null) return;
         // With no coach id there is nothing to open, so the row stops reacting instead of starting
         // the coach screen.
         if(classDetails.entity.classDetail.coachId == null){
@@ -130,8 +131,8 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
     }
 
     /**
-     * Stays null until the response callback assigns it; the click handlers and bindDetailViews
-     * depend on that having happened.
+     * Stays null until the response callback assigns it; bindDetailViews depends on that having
+     * happened, and the click handlers wait for it.
      */
     ClassDetails classDetails;
 
@@ -166,8 +167,8 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
             price.setText(TextUtils.isEmpty(classDetails.entity.classDetail.price) ? "" : "原价：" + classDetails.entity.classDetail.price+ "元/时");
             discountprice.setText(TextUtils.isEmpty(classDetails.entity.classDetail.discountPrice) ? "" : classDetails.entity.classDetail.discountPrice+ "元/时");
             // Strikes through the original price so the discounted price reads as the one that
-            // applies.
-            price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // applies, keeping the paint's other flags.
+            price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // These checks run even after destroy and test only null, so an empty coach id or phone
         // still leaves the arrows visible.
@@ -183,6 +184,7 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
 
     @OnClick(R.id.rl_phone)
     void toCallPhone(){
+        if (classDetails == null || classDetails.entity == null || classDetails.entity.classDetail == null) return;
         String phone = classDetails.entity.classDetail.tel;
 
         // The phone number is captured now and handed to the listener, which acts only when the

@@ -36,9 +36,8 @@ class LessonDetailResponseCallback implements HttpResponseCallback
         }
         if (!activity.classDetails.success)
         {
-            // On failure, entity is read without a null check, so a response with success false
-            // and no entity throws here.
-            if (activity.classDetails.entity.reason != null)
+            // On failure the entity's reason is shown when the reply carries one.
+            if (activity.classDetails.entity != null && activity.classDetails.entity.reason != null)
             {
                 ToastUtils.show(activity, activity.classDetails.entity.reason, Toast.LENGTH_SHORT);
             }

@@ -69,7 +69,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
         hideLoading();
         NewUserInfoDomain userInfo = BaseDataParser.parse(jsonString, NewUserInfoDomain.class);
         if (userInfo != null && !userInfo.success) {
-            if (!TextUtils.isEmpty(userInfo.entity.reason)) {
+            if (userInfo.entity != null && !TextUtils.isEmpty(userInfo.entity.reason)) {
                 showToast(userInfo.entity.reason);
             }
         } else if (userInfo != null && userInfo.success) {
@@ -79,8 +79,9 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
                 if (userInfo.entity.user != null) {
                     UserManager.saveUserInfo(userInfo.entity.user);
                 }
-                // The code widget is reset before finishing so its state does not carry over.
-                etvalidate.cancel();
+                // The code widget is reset before finishing so its state does not carry over; once
+                // the screen is destroyed its views are unbound and there is nothing to reset.
+                if (etvalidate != null) etvalidate.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }

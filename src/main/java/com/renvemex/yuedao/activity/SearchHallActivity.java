@@ -89,9 +89,8 @@ public class SearchHallActivity extends BaseAutoLayoutActivity implements View.O
 
     final void performSearch() {
         String keyword = etSearch.getText().toString();
-        // Only an empty keyword is rejected; spaces alone pass here but are trimmed away when
-        // saved.
-        if (TextUtils.isEmpty(keyword)) {
+        // An empty keyword, or one of spaces alone, is rejected.
+        if (TextUtils.isEmpty(keyword.trim())) {
             ToastUtils.show(this, "请输入搜索类容", Toast.LENGTH_SHORT);
         } else {
             // 存储搜索历史

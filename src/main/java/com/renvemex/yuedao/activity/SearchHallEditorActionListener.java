@@ -17,9 +17,10 @@ class SearchHallEditorActionListener implements TextView.OnEditorActionListener 
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         boolean handled = false;
-        // actionId 4 is EditorInfo.IME_ACTION_SEARCH and key code 66 is KEYCODE_ENTER; event can
-        // be null for IME actions.
-        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+        // actionId 4 is EditorInfo.IME_ACTION_SEND and key code 66 is KEYCODE_ENTER; event can be
+        // null for IME actions. The Enter key comes as down and up, and only the down searches.
+        if ((actionId == 4 || (event != null && event.getKeyCode() == 66))
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             this.activity.performSearch();
             handled = true;
         }

@@ -62,19 +62,27 @@ public class ClassInfoAdapter extends BaseAdapter
         TextView time = ViewHelper.findCachedView(convertView, R.id.tv_time);
 
         ClassInfoVos temp = mData.get(position);
-        // Empty fields are skipped rather than cleared, so a recycled row can still show text from
-        // an earlier item.
+        // Empty fields clear their text, so a recycled row never shows text from an earlier item.
         if (!TextUtils.isEmpty(temp.week))
         {
             week.setText(temp.week);
+        } else
+        {
+            week.setText("");
         }
         if (!TextUtils.isEmpty(temp.date))
         {
             date.setText(temp.date);
+        } else
+        {
+            date.setText("");
         }
         if (!TextUtils.isEmpty(temp.classStartTime) && !TextUtils.isEmpty(temp.classEndTime))
         {
             time.setText(temp.classStartTime + "-" + temp.classEndTime);
+        } else
+        {
+            time.setText("");
         }
         return convertView;
     }

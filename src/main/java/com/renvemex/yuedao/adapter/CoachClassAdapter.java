@@ -105,7 +105,7 @@ public class CoachClassAdapter extends BaseAdapter
 
                 String type = TextUtils.isEmpty(classInfo.type) ? "" : classInfo.type;
                 // Type "1" shows a one-to-one label and type "0" shows the min-max group size. Any
-                // other type leaves the count views unchanged, so recycled text can show.
+                // other type clears the count views, so no recycled text shows.
                 if ("1".equals(type))//一对一
                 {
                     myHolder2.countMin.setText("一对一");
@@ -114,6 +114,10 @@ public class CoachClassAdapter extends BaseAdapter
                 {
                     myHolder2.countMin.setText(TextUtils.isEmpty(classInfo.minPeople) ? "-" : classInfo.minPeople + "-");
                     myHolder2.countMax.setText(TextUtils.isEmpty(classInfo.maxPeople) ? "" : classInfo.maxPeople + "人");
+                } else
+                {
+                    myHolder2.countMin.setText("");
+                    myHolder2.countMax.setText("");
                 }
 
                 // A discountPrice of 0 means there is no discount, so the full price is shown.

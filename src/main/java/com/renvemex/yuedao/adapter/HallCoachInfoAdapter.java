@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.domain.CoachItemInfo;
 import com.renvemex.yuedao.util.GlideUtils;
@@ -54,8 +55,7 @@ public class HallCoachInfoAdapter extends BaseAdapter {
         ImageView ivPhoto = (ImageView) ViewHelper.findCachedView(view, R.id.iv_photo);
         TextView tvName = (TextView) ViewHelper.findCachedView(view, R.id.tv_name);
         CoachItemInfo info = coachsData.get(i);
-        // With an empty name the text is left alone, so a recycled row keeps the previous coach's
-        // name.
+        // An empty name clears the text, so a recycled row never keeps the previous coach's name.
         if (!TextUtils.isEmpty(info.name)) {
             // A two-character name is padded with two spaces, for example "AB" becomes "A  B".
             if (info.name.length() == 2) {
@@ -64,10 +64,15 @@ public class HallCoachInfoAdapter extends BaseAdapter {
             } else {
                 tvName.setText(info.name);
             }
+        } else {
+            tvName.setText("");
         }
-        // With no logo, a recycled row keeps the previous image.
+        // With no logo, the row shows the default picture instead of a recycled image.
         if (!TextUtils.isEmpty(info.logo)) {
             GlideUtils.display(ivPhoto, info.logo);
+        } else {
+            Glide.clear(ivPhoto);
+            ivPhoto.setImageResource(R.mipmap.nologin);
         }
         return view;
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.domain.NearbyGroundBean;
 import com.renvemex.yuedao.util.GlideUtils;
@@ -66,14 +67,19 @@ public class HallInfoAdapter extends BaseAdapter {
             AutoUtils.autoSize(view);
         }
         MyHolder holder = MyHolder.getOrCreate(view);
-        // Photo and name are only set when present, so a recycled row can keep the previous
-        // venue's values.
+        // A missing photo or name shows the default picture or no text, so a recycled row never
+        // keeps the previous venue's values.
         if (!TextUtils.isEmpty(mData.get(i).photo_list)) {
             GlideUtils.display(holder.ivHead, mData.get(i).photo_list);
+        } else {
+            Glide.clear(holder.ivHead);
+            holder.ivHead.setImageResource(R.mipmap.defaul_pic);
         }
 
         if (!TextUtils.isEmpty(mData.get(i).name)) {
             holder.tvName.setText(mData.get(i).name);
+        } else {
+            holder.tvName.setText("");
         }
         // This text is always replaced by the km text set below.
         holder.tvDistance.setText("" + mData.get(i).dist);
@@ -91,9 +97,8 @@ public class HallInfoAdapter extends BaseAdapter {
         }
 
         holder.tvOrginalPrice.setText("原价 : " + mData.get(i).statiumPrice);
-        // Strikes through the original price; this sets the paint flags outright instead of adding
-        // to them.
-        holder.tvOrginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the original price, keeping the paint's other flags.
+        holder.tvOrginalPrice.getPaint().setFlags(holder.tvOrginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A zero discount hides the label but keeps its space, so the row layout does not shift.
         if (mData.get(i).discount == 0) {

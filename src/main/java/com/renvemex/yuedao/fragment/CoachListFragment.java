@@ -1,6 +1,7 @@
 package com.renvemex.yuedao.fragment;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -72,9 +73,10 @@ public class CoachListFragment extends BaseFragment {
         if (dakeFragment == null) {
             dakeFragment = new DakeCocahListFragment();
         }
-        // The first tab's fragment is always added; calling this twice adds it twice, since only
-        // creation is guarded.
-        childFragmentManager.beginTransaction().add(R.id.autoFramLayout, dakeFragment).commit();
+        // The first tab's fragment is added once; a restored or already added one is reused.
+        if (!dakeFragment.isAdded()) {
+            childFragmentManager.beginTransaction().add(R.id.autoFramLayout, dakeFragment).commit();
+        }
         // Checking the tab after the add fires the listener set in setListeners for the initial
         // selection.
         radiogroup.check(R.id.btn_dake);
@@ -89,6 +91,17 @@ public class CoachListFragment extends BaseFragment {
         }
         if (personalFragment != null) {
             transaction.hide(personalFragment);
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        // Restores the child fields after recreation so loadData and the tab listener reuse the
+        // restored fragments instead of adding copies.
+        if (dakeFragment == null && childFragment instanceof DakeCocahListFragment) {
+            dakeFragment = (DakeCocahListFragment) childFragment;
+        } else if (personalFragment == null && childFragment instanceof PersonalCocahListFragment) {
+            personalFragment = (PersonalCocahListFragment) childFragment;
         }
     }
 

@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.onActivityResult(requestCode, resultCode, data);
         // 8738 is the request code used in clickCity; result code 1 means a city was picked.
         if (requestCode == 8738 && resultCode == 1) {
-            String city = data.getStringExtra("selectCity");
+            city = data.getStringExtra("selectCity");
             PreferenceUtils.putString2(QzlApplication.getInstance(), "default_city", city);
             tvSearchCity.setText(city);
             presenter.search(city);

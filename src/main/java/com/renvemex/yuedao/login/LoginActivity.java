@@ -130,6 +130,7 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
         } catch (Exception e)
         {
             e.printStackTrace();
+            showToast(getString(R.string.request_error));
         }
     }
 

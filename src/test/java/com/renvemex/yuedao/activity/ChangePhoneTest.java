@@ -75,6 +75,18 @@ public class ChangePhoneTest {
         assertEquals("159****9000", ((TextView) settings.findViewById(R.id.tv_change_num)).getText().toString());
     }
 
+    @Test
+    public void aNewPhoneAnsweredAfterTheScreenClosedIsStillSaved() throws Exception {
+        LoggedIn.ownerTab(server, "13500135001");
+        ActivityController<OwnerNextActivity> next = Robolectric.buildActivity(OwnerNextActivity.class).setup();
+        View screen = next.get().getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.et_owner_phoneNum)).setText("15900159001");
+        enterCode(screen, sendCode(screen, "15900159001"));
+        tap(screen.findViewById(R.id.btn_finish));
+        next.pause().stop().destroy();
+        Wait.until(() -> "15900159001".equals(UserManager.getUserInfo().phone));
+    }
+
     private static <T extends android.app.Activity> ActivityController<T> next(android.app.Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());

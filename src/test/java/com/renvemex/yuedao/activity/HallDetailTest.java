@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,12 @@ public class HallDetailTest {
     @Test
     public void callsTheHallOnlyAfterConfirming() {
         assertEquals("tel:010-65052217", callConfirmed(open("102"), R.id.item_detail_phone).getDataString());
+
+        HallDetailActivity none = Screens.start(new Intent(RuntimeEnvironment.getApplication(), HallDetailActivity.class));
+        none.findViewById(R.id.item_detail_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        none.findViewById(R.id.item_detail_phone).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
     }
 
     @Test

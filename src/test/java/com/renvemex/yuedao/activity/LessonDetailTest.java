@@ -1,9 +1,11 @@
 package com.renvemex.yuedao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -16,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -44,5 +48,16 @@ public class LessonDetailTest {
         CoachDetailActivity coach = Screens.follow(lesson);
         Wait.until(() -> HallDetailTest.shown(coach).contains("国技院七段"));
         assertEquals("201", coach.getIntent().getStringExtra("coachId"));
+    }
+
+    @Test
+    public void anUnknownLessonShowsTheServersReasonAndItsRowsDoNothing() {
+        LessonDetailActivity lesson = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LessonDetailActivity.class)
+                .putExtra("classInfoId", "999"));
+        Wait.until(() -> "课程不存在".equals(ShadowToast.getTextOfLatestToast()));
+        lesson.findViewById(R.id.rl_coachdetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        lesson.findViewById(R.id.rl_phone).performClick();
+        assertNull(shadowOf(lesson).getNextStartedActivity());
     }
 }

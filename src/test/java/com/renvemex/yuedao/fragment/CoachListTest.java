@@ -3,6 +3,8 @@ package com.renvemex.yuedao.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 
 import com.renvemex.yuedao.MainActivity;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoachListTest {
@@ -53,5 +56,23 @@ public class CoachListTest {
 
         dake.xListView.performItemClick(null, dake.xListView.getHeaderViewsCount() + 11, 0);
         assertEquals(dake.coachs.get(11).id, shadowOf(main).getNextStartedActivity().getStringExtra("coachId"));
+    }
+
+    @Test
+    public void keepsOneBigNameListWhenTheScreenIsRecreated() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((RadioGroup) main.get().findViewById(R.id.main_radiogroup)).check(R.id.rb_discovery);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int lists = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CoachListFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child instanceof DakeCocahListFragment) lists++;
+                }
+            }
+        }
+        assertEquals(1, lists);
     }
 }

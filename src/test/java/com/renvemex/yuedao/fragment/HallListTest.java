@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.renvemex.yuedao.MainActivity;
 import com.renvemex.yuedao.R;
@@ -38,6 +40,13 @@ public class HallListTest {
         return ids;
     }
 
+    static HallListFragment hallList(MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HallListFragment) return (HallListFragment) f;
+        }
+        return null;
+    }
+
     @Test
     public void listsTheSavedCitysHallsFollowsThePickedCityAndOpensOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -48,6 +57,11 @@ public class HallListTest {
         Wait.until(() -> Screens.rows(list).getCount() > 0);
         assertEquals(List.of("101", "102", "103", "104", "105", "106"), ids(list));
         assertEquals("没有更多", list.getFootView().getFootText());
+        View row = Screens.rows(list).getView(0, null, list);
+        hallList(main).items.add(new NearbyGroundBean().new DataEntity());
+        Screens.rows(list).getView(6, row, list);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        hallList(main).items.remove(6);
 
         list.performItemClick(null, list.getHeaderViewsCount() + 2, 0);
         assertEquals("103", shadowOf(main).getNextStartedActivity().getStringExtra("dgID"));
