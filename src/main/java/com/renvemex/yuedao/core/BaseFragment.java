@@ -38,9 +38,9 @@ public abstract class BaseFragment extends Fragment {
         if (rootView.getParent() != null)
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         ButterKnife.bind(this, rootView);
-        // The order differs from the activity: views are initialised before arguments are read.
-        initViews(rootView, savedInstanceState);
+        // As in the activity, arguments are read before views are initialised.
         readArguments(savedInstanceState);
+        initViews(rootView, savedInstanceState);
         setListeners();
         loadData();
         return rootView;

@@ -70,8 +70,8 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         WheelView wheel = (WheelView) view.findViewById(R.id.id_province);
         wheel.setVisibleItems(7);
         wheel.setViewAdapter(new ArrayWheelAdapter<>(activity, duanwei));
-        // area changes only when the wheel scrolls, so confirming without scrolling passes the
-        // earlier value, possibly null.
+        // area starts at the shown entry and follows the wheel as it scrolls.
+        area = duanwei[wheel.getCurrentItem()];
         wheel.addChangingListener(new WheelItemListener(this, duanwei));
         popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT,

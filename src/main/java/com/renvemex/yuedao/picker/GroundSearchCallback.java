@@ -21,7 +21,8 @@ class GroundSearchCallback implements DataCallback<List> {
 
     @Override
     public void onError(String error) {
-        // On error the app-wide context shows a toast; loading is not hidden here.
+        // On error the app-wide context shows a toast and loading is hidden.
         ToastUtils.show(QzlApplication.getInstance(), "服务器错误", 0);
+        this.presenter.view.hideLoading();
     }
 }

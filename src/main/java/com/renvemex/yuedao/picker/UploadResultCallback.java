@@ -16,13 +16,13 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
 
     @Override
     public void complete(String key, com.qiniu.android.http.ResponseInfo responseInfo, JSONObject jsonObject) {
-        // jsonObject.toString() runs outside the try, so a null jsonObject throws instead of
-        // reaching the JSONException branch.
-        Log.e("qiniu", jsonObject.toString());
+        // A failed upload brings no JSON object.
+        Log.e("qiniu", String.valueOf(jsonObject));
         Log.e("qiniu", responseInfo.toString());
         try {
-            // A missing "key" jumps to the catch branch, which shows a toast and still hides
-            // loading.
+            // A failed upload or a missing "key" jumps to the catch branch, which shows a toast
+            // and still hides loading.
+            if (jsonObject == null) throw new JSONException(responseInfo.error);
             this.runnable.callback.presenter.selectedCity = jsonObject.getString("key");
             if (this.runnable.callback.presenter.isViewAttached()) {
                 this.runnable.callback.presenter.view5.hideLoading();

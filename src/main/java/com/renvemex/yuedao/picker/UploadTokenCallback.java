@@ -4,6 +4,7 @@ import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.QiniuDomain;
 import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.LogUtils;
+import com.renvemex.yuedao.util.ToastUtils;
 
 import java.io.File;
 
@@ -19,13 +20,18 @@ class UploadTokenCallback implements HttpResponseCallback {
     @Override
     public void onSuccess(String response_selectedArea) {
         QiniuDomain entity = JsonUtils.fromJson(response_selectedArea, QiniuDomain.class);
-        // If the response reports failure, nothing more happens: no upload starts and loading
-        // stays visible.
+        // If the response reports failure, no upload starts; the failure is shown and loading
+        // hidden.
         if (entity.isSuccess()) {
             // selectedArea holds the image token that the upload thread reads, so it must be set
             // before the thread starts.
             this.presenter.selectedArea = entity.getEntity().getImageToken();
             new Thread(new UploadRunnable(this)).start();
+        } else {
+            ToastUtils.show(this.presenter.activity, "上传图片失败", 0);
+            if (this.presenter.isViewAttached()) {
+                this.presenter.view5.hideLoading();
+            }
         }
     }
 

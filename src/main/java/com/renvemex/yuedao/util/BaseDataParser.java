@@ -46,11 +46,11 @@ public class BaseDataParser {
                 cache.put(cacheKey, dataStr);
             }
         } else {
-            // Only when both reasons are missing are both filled in; this reads entity, so a
-            // failed response with a null entity throws here.
-            if (data.reason == null && data.entity.reason == null) {
+            // Only when both reasons are missing are both filled in; a reply with its payload in
+            // data and no entity gets the top-level reason alone.
+            if (data.reason == null && (data.entity == null || data.entity.reason == null)) {
                 data.reason = "reason is null";
-                data.entity.reason = "reason is null";
+                if (data.entity != null) data.entity.reason = "reason is null";
             }
         }
         return data;

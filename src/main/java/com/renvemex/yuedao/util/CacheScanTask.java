@@ -30,10 +30,9 @@ class CacheScanTask implements Runnable {
 				this.cache.timestamps.put(file, file.lastModified());
 			}
 
-			// These totals replace, rather than add to, anything addFile counted before the scan
-			// finished.
-			this.cache.totalSize.set((long) totalSize);
-			this.cache.fileCount.set(filesCount);
+			// These totals add to whatever addFile counted while the scan ran.
+			this.cache.totalSize.addAndGet((long) totalSize);
+			this.cache.fileCount.addAndGet(filesCount);
 		}
 
 	}

@@ -62,6 +62,8 @@ public class DataCache {
 		// Null or empty values are never written, so get() returns null for them as for a missing
 		// key.
 		if (!TextUtils.isEmpty(value)) {
+			// An earlier value under the key leaves the totals before the new one is counted.
+			remove(key);
 			File file = diskCache.fileFor(key);
 			BufferedWriter bw = null;
 			try {
@@ -204,9 +206,15 @@ public class DataCache {
 		}
 
 		private boolean deleteKey(String key) {
-			// The key is marked as used before deletion, and its timestamps entry stays in the
+			// The key is marked as used before deletion; a deleted file leaves the totals and the
 			// map.
-			return this.touchFile(key).delete();
+			File file = this.touchFile(key);
+			long size = this.sizeOf(file);
+			if (!file.delete()) return false;
+			this.totalSize.addAndGet(-size);
+			this.fileCount.addAndGet(-1);
+			this.timestamps.remove(file);
+			return true;
 		}
 
 		private long evictOldest() {
@@ -234,9 +242,10 @@ public class DataCache {
 					}
 				}
 
-				// The size is read before deletion and is returned even if the delete fails.
+				// The size is read before deletion and is returned even if the delete fails. An entry
+				// whose file is gone, as a miss in get leaves, leaves the map too.
 				removeSize = this.sizeOf(leastRecentlyUsed);
-				if (leastRecentlyUsed.delete()) {
+				if (leastRecentlyUsed.delete() || !leastRecentlyUsed.exists()) {
 					this.timestamps.remove(leastRecentlyUsed);
 				}
 

@@ -25,8 +25,10 @@ public class DialogUtils {
 			listView.setOnItemClickListener(new DialogItemClickHandler(listener, dialog));
 			dialog.setContentView(contentView);
 			dialog.setCanceledOnTouchOutside(true);
-			// This sets the host activity's window, not the dialog, to 90% opacity.
+			// This sets the host activity's window, not the dialog, to 90% opacity until the dialog
+			// closes.
 			setWindowAlpha(context, 0.9F);
+			dialog.setOnDismissListener(new AlphaResetListener(context));
 			WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 			lp.gravity = Gravity.RIGHT | Gravity.TOP;
 			// The dialog is placed at the top right: x is the anchor's right padding minus 8 dp,

@@ -12,6 +12,10 @@ public class SortModelComparator implements Comparator {
 
     // "@" sorts before everything, "#" after everything, the rest alphabetically.
     public int compareLetters(SortModel a, SortModel b) {
+        // Equal letters, "@" and "#" among them, compare as equal.
+        if (a.getSortLetters().equals(b.getSortLetters())) {
+            return 0;
+        }
         if (a.getSortLetters().equals("@") || b.getSortLetters().equals("#")) {
             return -1;
         }

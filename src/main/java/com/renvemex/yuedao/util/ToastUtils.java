@@ -17,8 +17,8 @@ public class ToastUtils {
 
 	static {
 		// Handler() needs a Looper on the current thread. When loaded off the main thread, the
-		// cancel timer runs on that thread's looper.
-		if (Looper.myLooper() != Looper.getMainLooper()) {
+		// cancel timer runs on that thread's looper, prepared here when it has none.
+		if (Looper.myLooper() == null) {
 			Looper.prepare();
 		}
 
@@ -45,6 +45,7 @@ public class ToastUtils {
 				currentToast = Toast.makeText(context, msg, length);
 			} else {
 				currentToast.setText(msg);
+				currentToast.setDuration(length);
 			}
 
 			mainHandler.postDelayed(cancelTask, delay);
@@ -53,7 +54,7 @@ public class ToastUtils {
 	}
 
 	public static void show(Context context, CharSequence msg, int length) {
-		showToast(context, msg, length > 0 ? 0 : length);
+		showToast(context, msg, length > Toast.LENGTH_LONG ? Toast.LENGTH_SHORT : length);
 	}
 
 }

@@ -89,10 +89,10 @@ public class SideBar extends View {
         final float currentY = event.getY();//获得点击的高度
         final int oldIndex = selectedIndex; //之前选中的索引
         final SideBarListener listener = this.listener; //当前的监听器
-        // Touch rows are height / 27 tall. For example, y = 280 on a 560 px view gives (int) 13.5
-        // = 13, which is "N". A y just above the top truncates to 0, and values out of range are
-        // dropped by the bounds check below.
-        final int index = (int) (currentY / getHeight() * LETTERS.length);//算出点击的字母的索引
+        // Touch rows are height / 28 tall, as drawn. For example, y = 280 on a 560 px view gives
+        // 14, which is "O". A y just above the top truncates to 0, and values out of range, the
+        // empty last row among them, are dropped by the bounds check below.
+        final int index = (int) (currentY / getHeight() * (LETTERS.length + 1));//算出点击的字母的索引
         switch (action) {
             case MotionEvent.ACTION_UP:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));//当手指离开时让背景透明

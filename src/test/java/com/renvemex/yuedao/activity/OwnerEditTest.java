@@ -50,6 +50,7 @@ public class OwnerEditTest {
         MainActivity main = LoggedIn.ownerTab(server, "13600136000");
         OwnerEditActivity edit = open(main);
         fill(edit, "小明", "王小明", R.id.rb_owneredit_nan, "11010519491231002X");
+        assertEquals("十级", pick(edit, R.id.rl_Duanwei));
         assertEquals("一段", pick(edit, R.id.rl_Duanwei, 10));
         assertEquals("广东省 - 深圳市", pick(edit, R.id.al_adress, 2, 1));
         Screens.click(edit.findViewById(R.id.topbar), "保存");

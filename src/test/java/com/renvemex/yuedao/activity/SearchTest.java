@@ -1,10 +1,12 @@
 package com.renvemex.yuedao.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -75,5 +79,13 @@ public class SearchTest {
         assertEquals("请输入搜索类容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertTrue(!entry.isFinishing());
+    }
+
+    @Test
+    public void aFailedSearchSaysSoAndHidesItsLoadingDialog() {
+        server.server.stop();
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), SearchHallActivity2.class).putExtra("search_content", "望京"));
+        Wait.until(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -43,7 +43,7 @@ public class SelectCityTest {
         assertEquals("北京市", Screens.texts(list).get(1));
 
         SideBar bar = (SideBar) select.findViewById(R.id.sidrbar);
-        float y = (SideBar.LETTERS.length - 8.5f) / SideBar.LETTERS.length * bar.getHeight();
+        float y = (SideBar.LETTERS.length - 8.5f) / (SideBar.LETTERS.length + 1) * bar.getHeight();
         bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         SortModel first = cities.get(list.getFirstVisiblePosition() - list.getHeaderViewsCount());

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCacheTest {
@@ -55,5 +57,22 @@ public class DataCacheTest {
         assertEquals("1", byCount.get("a"));
         assertNull(byCount.get("b"));
         assertEquals("3", byCount.get("c"));
+    }
+
+    @Test
+    public void aMissARewriteAndARemovalLeaveTheRightRoom() throws Exception {
+        DataCache cache = cache(10, 10);
+        assertNull(cache.get("missing"));
+        Thread.sleep(5);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            cache.put("a", "12345");
+            cache.put("a", "12345");
+            cache.put("b", "12345");
+            cache.remove("b");
+            cache.put("c", "12345");
+            return null;
+        }).get(10, TimeUnit.SECONDS);
+        assertEquals("12345", cache.get("a"));
+        assertEquals("12345", cache.get("c"));
     }
 }

@@ -3,9 +3,11 @@ package com.renvemex.yuedao.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -36,6 +38,8 @@ public class DialogsTest {
         options.performItemClick(null, 1, 1);
         assertEquals(1, picked[0]);
         assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1.0f, activity.getWindow().getAttributes().alpha, 0);
     }
 
     @Test
