@@ -37,7 +37,7 @@ import java.util.Map;
  * Holds the state of popup wheel pickers plus image crop, save and upload helpers.
  */
 public class CityPickerPresenter extends BasePresenter<PairInputView> implements OnWheelChangedListener {
-    PairInputView view5;
+    PairInputView view;
     Activity activity;
     String[] cities;
     private AddressData addressData;
@@ -53,8 +53,8 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     private File imageFile;
     private Map<String, String[]> cityMap = new HashMap<>();
 
-    public CityPickerPresenter(PairInputView view5, Activity activity) {
-        this.view5 = view5;
+    public CityPickerPresenter(PairInputView view, Activity activity) {
+        this.view = view;
         this.activity=activity;
     }
 
@@ -222,7 +222,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
 
     public void uploadImage(File file) {
         if (isViewAttached())
-            view5.showLoading();
+            view.showLoading();
         RequestParams uploadTokenRequest = new RequestParams();
         uploadTokenRequest.setModule("image");
         uploadTokenRequest.setAction("getToken");

@@ -17,7 +17,7 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
     @Override
     public void onSuccess(ArrayList<CoachList.Entity.CoachsBean> coachs) {
         if (presenter.isViewAttached()) {
-            presenter.view2.hideLoading();
+            presenter.view.hideLoading();
             if (coachs != null) {
                 // A refresh replaces the list only once real data arrives, so a failed refresh
                 // keeps the old items.
@@ -26,14 +26,14 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
                     presenter.refreshing = false;
                 }
                 presenter.coaches.addAll(coachs);
-                presenter.view2.showCoaches(presenter.coaches);
+                presenter.view.showCoaches(presenter.coaches);
                 // A page shorter than 10 items is taken as the last one.
                 if (coachs.size() < 10) {
-                    presenter.view2.showCoachMessage("没有更多", presenter.refreshing);
+                    presenter.view.showCoachMessage("没有更多", presenter.refreshing);
                 } else {
                     // page is the offset of the next page: 0, then 10, then 20.
                     presenter.page += presenter.pageSize;
-                    presenter.view2.showCoachMessage("加载更多", presenter.refreshing);
+                    presenter.view.showCoachMessage("加载更多", presenter.refreshing);
                 }
             }
             // loading stays true when the view is detached, which blocks later loads.
@@ -45,8 +45,8 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
     @Override
     public void onError(String errorMsg) {
         // Unlike onSuccess, this does not check whether the view is attached.
-        presenter.view2.hideLoading();
-        presenter.view2.showError(errorMsg);
+        presenter.view.hideLoading();
+        presenter.view.showError(errorMsg);
         presenter.loading = false;
     }
 }

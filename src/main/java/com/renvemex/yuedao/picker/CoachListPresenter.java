@@ -27,10 +27,10 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
      * Callbacks use this field rather than the view stored in BasePresenter, which only gates
      * updates through isViewAttached.
      */
-    CoachListView view2;
+    CoachListView view;
 
-    public CoachListPresenter(CoachListView view2) {
-        this.view2 = view2;
+    public CoachListPresenter(CoachListView view) {
+        this.view = view;
         this.repository = new CoachRepositoryImpl();
     }
 
@@ -39,7 +39,7 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
         // Only one request is in flight at a time; calls made while loading are dropped, though
         // the keyword is still stored.
         if (!loading) {
-            view2.showLoading();
+            view.showLoading();
             loading = true;
             repository.loadCoaches(keyword, page, pageSize, new CoachListCallback(this));
         }
@@ -55,7 +55,7 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
         // the callback clear the old items.
         page = 0;
         loadCoaches(keyword);
-        view2.finishLoading();
+        view.finishLoading();
     }
 
 }

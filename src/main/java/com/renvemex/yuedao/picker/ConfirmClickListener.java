@@ -17,7 +17,7 @@ class ConfirmClickListener implements View.OnClickListener {
         // is still attached.
         AvatarPicker.dismissPopup(this.presenter.popupWindow);
         if (this.presenter.isViewAttached()) {
-            this.presenter.view5.showArea(this.presenter.area);
+            this.presenter.view.showArea(this.presenter.area);
         }
     }
 }

@@ -18,7 +18,7 @@ class NearbyListCallback implements DataCallback<List> {
     @Override
     public void onSuccess(List data) {
         if (presenter.isViewAttached()) {
-            presenter.view4.hideLoading();
+            presenter.view.hideLoading();
             if (isRefresh) {
                 presenter.items.clear();
                 // A refresh restarts paging, so the next loadMore asks for offset 10 when this
@@ -26,16 +26,16 @@ class NearbyListCallback implements DataCallback<List> {
                 presenter.page = 0;
             }
             presenter.items.addAll(data);
-            presenter.view4.showGrounds(presenter.items);
+            presenter.view.showGrounds(presenter.items);
             //如果获取的数据不够一页，显示结束提示
             if (data.size() < 10) {
-                presenter.view4.showGroundMessage(QzlApplication.getInstance().getString(R.string.no_more), isRefresh);
+                presenter.view.showGroundMessage(QzlApplication.getInstance().getString(R.string.no_more), isRefresh);
             } else {
                 //increase loaded page count
                 presenter.page++;
                 //otherwise, it is still possible for having more items, display LoadMore
                 String msg = QzlApplication.getInstance().getString(R.string.load_more);
-                presenter.view4.showGroundMessage(msg, isRefresh);
+                presenter.view.showGroundMessage(msg, isRefresh);
             }
 
             // The flags stay set when the view is detached, which blocks further loads.
@@ -48,9 +48,9 @@ class NearbyListCallback implements DataCallback<List> {
     @Override
     public void onError(String errorMsg) {
         if (presenter.isViewAttached())
-            presenter.view4.hideLoading();
+            presenter.view.hideLoading();
         // The error is shown even when the view is detached.
-        presenter.view4.showError(errorMsg);
+        presenter.view.showError(errorMsg);
         presenter.loadingList = false;
         presenter.loadingRollData = false;
     }

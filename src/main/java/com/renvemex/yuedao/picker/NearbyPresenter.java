@@ -32,11 +32,11 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
     String keyword = null;
     List<NearbyGroundBean.DataEntity> items = new ArrayList<>();
     private NearbyRepository repository;
-    NearbyGroundView view4;
+    NearbyGroundView view;
     String sortOrder;
 
-    public NearbyPresenter(NearbyGroundView view4) {
-        this.view4=view4;
+    public NearbyPresenter(NearbyGroundView view) {
+        this.view=view;
         this.repository = new NearbyRepositoryImpl();
     }
 
@@ -46,7 +46,7 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
 
     public void refresh() {
         loadRollData();
-        view4.finishLoading();
+        view.finishLoading();
     }
 
     public void loadMore() {
@@ -59,7 +59,7 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
         // Roll data is not loaded while a list request is pending, because the roll callback
         // starts the list load itself.
         if (!loadingRollData && !loadingList) {
-            view4.showLoading();
+            view.showLoading();
             loadingRollData = true;
             repository.loadRollData(new RollDataCallback(this));
         }
@@ -69,7 +69,7 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
         // Without a network the error is shown and nothing is requested; the flags and sourceType
         // stay unchanged.
         if (!NetworkUtils.isConnected()) {
-            view4.showError("请检查网络连接");
+            view.showError("请检查网络连接");
         } else {
             this.sourceType = sourceType;
             if (!loadingList) {
@@ -84,7 +84,7 @@ public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
 
     public void search(String keyword) {
         this.keyword = keyword;
-        view4.showLoading();
+        view.showLoading();
         // The stored keyword is not passed on; an empty string is sent instead.
         loadList(true, 0, "", "map");
     }

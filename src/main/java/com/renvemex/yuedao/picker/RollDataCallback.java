@@ -13,7 +13,7 @@ class RollDataCallback implements DataCallback<Roll_Data> {
     public void onSuccess(Roll_Data roll_data) {
         if (presenter.isViewAttached()) {
             if (roll_data != null) {
-                presenter.view4.showCarousels(roll_data);
+                presenter.view.showCarousels(roll_data);
             }
             presenter.loadingRollData = false;
             // The first list page is loaded only after roll data arrives, and only if the view is
@@ -24,7 +24,7 @@ class RollDataCallback implements DataCallback<Roll_Data> {
 
     @Override
     public void onError(String errorMsg) {
-        presenter.view4.showError(errorMsg);
+        presenter.view.showError(errorMsg);
         presenter.loadingRollData = false;
     }
 }

@@ -21,7 +21,7 @@ class SelectClickListener implements View.OnClickListener {
             this.presenter.selectedDistrict = this.presenter.cities[index];
             // The province is whatever selectedProvince already holds; it is not re-read from any
             // wheel here.
-            this.presenter.view5.showPair(this.presenter.selectedProvince, this.presenter.selectedDistrict);
+            this.presenter.view.showPair(this.presenter.selectedProvince, this.presenter.selectedDistrict);
         }
     }
 }

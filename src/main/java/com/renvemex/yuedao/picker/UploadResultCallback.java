@@ -25,13 +25,13 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
             if (jsonObject == null) throw new JSONException(responseInfo.error);
             this.runnable.callback.presenter.selectedCity = jsonObject.getString("key");
             if (this.runnable.callback.presenter.isViewAttached()) {
-                this.runnable.callback.presenter.view5.hideLoading();
+                this.runnable.callback.presenter.view.hideLoading();
             }
         } catch (JSONException e) {
             ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", 0);
             e.printStackTrace();
             if (this.runnable.callback.presenter.isViewAttached()) {
-                this.runnable.callback.presenter.view5.hideLoading();
+                this.runnable.callback.presenter.view.hideLoading();
             }
         }
     }

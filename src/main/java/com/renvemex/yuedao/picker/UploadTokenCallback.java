@@ -30,7 +30,7 @@ class UploadTokenCallback implements HttpResponseCallback {
         } else {
             ToastUtils.show(this.presenter.activity, "上传图片失败", 0);
             if (this.presenter.isViewAttached()) {
-                this.presenter.view5.hideLoading();
+                this.presenter.view.hideLoading();
             }
         }
     }
@@ -40,7 +40,7 @@ class UploadTokenCallback implements HttpResponseCallback {
         // On a token error, loading is hidden only if the view is still attached.
         LogUtils.error("OKTOKEN", error);
         if (this.presenter.isViewAttached()) {
-            this.presenter.view5.hideLoading();
+            this.presenter.view.hideLoading();
         }
     }
 }

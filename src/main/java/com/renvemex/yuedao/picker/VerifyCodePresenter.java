@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * 60-second countdown through CountdownHandler.
  */
 public class VerifyCodePresenter extends BasePresenter<ValidateView> implements HttpResponseCallback {
-    ValidateView view3;
+    ValidateView view;
     private int mode = 0;
     private String phone;
     private String sessionId;
@@ -29,8 +29,8 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
      */
     private static int countdown = 60;
 
-    public VerifyCodePresenter(ValidateView view3, int mode) {
-        this.view3 = view3;
+    public VerifyCodePresenter(ValidateView view, int mode) {
+        this.view = view;
         this.mode = mode;
     }
 
@@ -39,13 +39,13 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         // phones.
         boolean valid = TimeUtils.isPhoneNumber(phone);
         if (TextUtils.isEmpty(phone)) {
-            view3.setCountdownState(3);
-            view3.showValidateError("手机号不能为空");
+            view.setCountdownState(3);
+            view.showValidateError("手机号不能为空");
         } else if (!valid) {
-            view3.setCountdownState(3);
-            view3.showValidateError("请输入正确的手机号码");
+            view.setCountdownState(3);
+            view.showValidateError("请输入正确的手机号码");
         } else {
-            view3.showCountdown(4);
+            view.showCountdown(4);
             RequestParams request = new RequestParams();
             request.setModule("user");
             request.setAction("verificationCode");
@@ -65,9 +65,9 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         if (countdown < 60) {
             return;
         } else if (!TextUtils.isEmpty(s)) {
-            view3.showCountdown(3);
+            view.showCountdown(3);
         } else {
-            view3.showCountdown(4);
+            view.showCountdown(4);
         }
     }
 
@@ -79,10 +79,10 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         if (countdown > 0) {
             handler.sendEmptyMessageDelayed(-1, 1000);
             countdown--;
-            view3.setValidateText(countdown + "s后重新获取");
+            view.setValidateText(countdown + "s后重新获取");
         } else {
-            view3.setValidateText("重新获取");
-            view3.showCountdown(3);
+            view.setValidateText("重新获取");
+            view.showCountdown(3);
             countdown = 60;
         }
     }
@@ -97,12 +97,12 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 if (values != null) {
                     msg = TextUtils.isEmpty(values.optString("message")) ? "获取验证码成功"
                             : values.optString("message");
-                    view3.showValidateError(msg);
+                    view.showValidateError(msg);
                     // Message 1 starts the countdown chain on success.
                     handler.sendEmptyMessage(1);
                 } else {
                     msg = "获取验证码成功";
-                    view3.showValidateError(msg);
+                    view.showValidateError(msg);
                     handler.sendEmptyMessage(1);
                 }
             } else {
@@ -111,7 +111,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 // it is empty.
                 if (values != null) msg = values.optString("reason") != null ? "获取验证码失败:" + values.optString("reason") : "获取验证码失败";
                 else msg = "获取验证码失败";
-                view3.showValidateError(msg);
+                view.showValidateError(msg);
                 // Message 0 makes the handler reset the button state.
                 handler.sendEmptyMessage(0);
             }
@@ -123,7 +123,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
 
     @Override
     public void onFailure(String msg) {
-        view3.showCountdown(3);
+        view.showCountdown(3);
         handler.sendEmptyMessage(0);
     }
 
@@ -139,6 +139,6 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         // stale count.
         handler.removeCallbacksAndMessages(null);
         countdown = 60;
-        view3.showCountdown(3);
+        view.showCountdown(3);
     }
 }
