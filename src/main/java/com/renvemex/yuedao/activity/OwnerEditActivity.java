@@ -256,8 +256,8 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
                 data.put("address", address.getText().toString().trim());
             }
             //设置头像
-            if (photoHelper.getSelectedCity() != null) {
-                data.put("photo", "http://media.example/" + photoHelper.getSelectedCity());
+            if (photoHelper.getPhotoKey() != null) {
+                data.put("photo", "http://media.example/" + photoHelper.getPhotoKey());
             }
 
         } catch (JSONException e) {

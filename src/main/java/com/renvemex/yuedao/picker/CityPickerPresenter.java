@@ -45,11 +45,11 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     private String[] provinces;
     PopupWindow popupWindow;
     WheelView cityWheel;
-    public String selectedCity;
+    public String photoKey;
     String selectedProvince;
     String selectedDistrict;
     String area;
-    String selectedArea;
+    String uploadToken;
     private File imageFile;
     private Map<String, String[]> cityMap = new HashMap<>();
 
@@ -230,7 +230,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         ApiClient.request(uploadTokenRequest, new UploadTokenCallback(this, file));
     }
 
-    public String getSelectedCity() {
-        return selectedCity;
+    public String getPhotoKey() {
+        return photoKey;
     }
 }

@@ -23,7 +23,7 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
             // A failed upload or a missing "key" jumps to the catch branch, which shows a toast
             // and still hides loading.
             if (jsonObject == null) throw new JSONException(responseInfo.error);
-            this.runnable.callback.presenter.selectedCity = jsonObject.getString("key");
+            this.runnable.callback.presenter.photoKey = jsonObject.getString("key");
             if (this.runnable.callback.presenter.isViewAttached()) {
                 this.runnable.callback.presenter.view.hideLoading();
             }

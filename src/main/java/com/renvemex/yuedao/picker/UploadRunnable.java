@@ -15,10 +15,10 @@ class UploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // This runs off the main thread and takes the upload token from selectedArea. Uploads go
+        // This runs off the main thread and takes the presenter's uploadToken. Uploads go
         // to the host in the upload_host setting.
         ServiceAddress host = new ServiceAddress(this.callback.presenter.activity.getString(R.string.upload_host));
         Configuration config = new Configuration.Builder().zone(new Zone(host, host)).build();
-        new UploadManager(config).put(this.callback.file, null, this.callback.presenter.selectedArea, new UploadResultCallback(this), null);
+        new UploadManager(config).put(this.callback.file, null, this.callback.presenter.uploadToken, new UploadResultCallback(this), null);
     }
 }

@@ -23,9 +23,9 @@ class UploadTokenCallback implements HttpResponseCallback {
         // If the response reports failure, no upload starts; the failure is shown and loading
         // hidden.
         if (entity.isSuccess()) {
-            // selectedArea holds the image token that the upload thread reads, so it must be set
+            // uploadToken holds the image token that the upload thread reads, so it must be set
             // before the thread starts.
-            this.presenter.selectedArea = entity.getEntity().getImageToken();
+            this.presenter.uploadToken = entity.getEntity().getImageToken();
             new Thread(new UploadRunnable(this)).start();
         } else {
             ToastUtils.show(this.presenter.activity, "上传图片失败", 0);
