@@ -135,7 +135,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
     // 点击段位的操作
     @OnClick(R.id.rl_Duanwei)
     public void selectDuanwei() {
-        photoHelper.showProvincePicker(this, rank);
+        photoHelper.showDuanweiPicker(this, rank);
     }
 
     //点击地址的操作
@@ -177,7 +177,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
 
     //回调触发，显示选中的段位
     @Override
-    public void showArea(String msg) {
+    public void showDuanwei(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             rank.setText(msg);
         }

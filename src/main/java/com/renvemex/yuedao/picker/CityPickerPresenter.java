@@ -48,7 +48,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     public String photoKey;
     String selectedProvince;
     String selectedDistrict;
-    String area;
+    String selectedDuanwei;
     String uploadToken;
     private File imageFile;
     private Map<String, String[]> cityMap = new HashMap<>();
@@ -59,10 +59,10 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     }
 
     /**
-     * Despite its name, this shows a single wheel of R.array.TKD_JiDuanwei entries. The chosen
-     * entry goes into area and is shown through showArea.
+     * Shows a single wheel of R.array.TKD_JiDuanwei entries. The chosen entry goes into
+     * selectedDuanwei and is shown through showDuanwei.
      */
-    public void showProvincePicker(final Activity activty, View parent) {
+    public void showDuanweiPicker(final Activity activty, View parent) {
         final String[] duanwei = activity.getResources().getStringArray(R.array.TKD_JiDuanwei);
         View view = View.inflate(activty, R.layout.pop_owner_select_duanwei, null);
         TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
@@ -70,8 +70,8 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         WheelView wheel = (WheelView) view.findViewById(R.id.id_province);
         wheel.setVisibleItems(7);
         wheel.setViewAdapter(new ArrayWheelAdapter<>(activity, duanwei));
-        // area starts at the shown entry and follows the wheel as it scrolls.
-        area = duanwei[wheel.getCurrentItem()];
+        // selectedDuanwei starts at the shown entry and follows the wheel as it scrolls.
+        selectedDuanwei = duanwei[wheel.getCurrentItem()];
         wheel.addChangingListener(new WheelItemListener(this, duanwei));
         popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT,

@@ -13,11 +13,11 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The popup closes even with no view attached; the chosen area goes to the view only if it
-        // is still attached.
+        // The popup closes even with no view attached; the chosen duanwei goes to the view only
+        // if it is still attached.
         AvatarPicker.dismissPopup(this.presenter.popupWindow);
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.showArea(this.presenter.area);
+            this.presenter.view.showDuanwei(this.presenter.selectedDuanwei);
         }
     }
 }

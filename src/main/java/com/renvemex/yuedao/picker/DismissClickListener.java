@@ -13,7 +13,7 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This only closes the popup; presenter state such as the picked area stays unchanged.
+        // This only closes the popup; presenter state such as the picked duanwei stays unchanged.
         AvatarPicker.dismissPopup(this.presenter.popupWindow);
     }
 }

@@ -4,22 +4,22 @@ import com.renvemex.yuedao.widget.wheel.OnWheelChangedListener;
 import com.renvemex.yuedao.widget.wheel.WheelView;
 
 /**
- * Keeps the presenter's area in step with the wheel, looking names up in the cities array it was
- * given.
+ * Keeps the presenter's selectedDuanwei in step with the wheel, looking names up in the entries
+ * array it was given.
  */
 class WheelItemListener implements OnWheelChangedListener {
     final CityPickerPresenter presenter;
-    final String[] cities;
+    final String[] entries;
 
-    WheelItemListener(CityPickerPresenter presenter, String[] strArr) {
+    WheelItemListener(CityPickerPresenter presenter, String[] entries) {
         this.presenter = presenter;
-        this.cities = strArr;
+        this.entries = entries;
     }
 
     @Override
     public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
-        // Reads the wheel's current item, not newValue; that index must fall inside cities or this
+        // Reads the wheel's current item, not newValue; that index must fall inside entries or this
         // throws.
-        this.presenter.area = this.cities[wheel.getCurrentItem()];
+        this.presenter.selectedDuanwei = this.entries[wheel.getCurrentItem()];
     }
 }
