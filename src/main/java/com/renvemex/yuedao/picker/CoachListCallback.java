@@ -31,8 +31,8 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
                 if (coachs.size() < 10) {
                     presenter.view.showCoachMessage("没有更多", presenter.refreshing);
                 } else {
-                    // page is the offset of the next page: 0, then 10, then 20.
-                    presenter.page += presenter.pageSize;
+                    // offset is that of the next page: 0, then 10, then 20.
+                    presenter.offset += presenter.pageSize;
                     presenter.view.showCoachMessage("加载更多", presenter.refreshing);
                 }
             }

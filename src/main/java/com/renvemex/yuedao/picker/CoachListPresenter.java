@@ -19,10 +19,10 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
      * last page.
      */
     int pageSize = 10;
-    int page = 0;
+    int offset = 0;
     boolean loading = false;
     boolean refreshing = true;
-    String keyword = null;
+    String type = null;
     /**
      * Callbacks use this field rather than the view stored in BasePresenter, which only gates
      * updates through isViewAttached.
@@ -34,27 +34,27 @@ public class CoachListPresenter extends BasePresenter<CoachListView> {
         this.repository = new CoachRepositoryImpl();
     }
 
-    public void loadCoaches(String keyword) {
-        this.keyword = keyword;
+    public void loadCoaches(String type) {
+        this.type = type;
         // Only one request is in flight at a time; calls made while loading are dropped, though
-        // the keyword is still stored.
+        // the type is still stored.
         if (!loading) {
             view.showLoading();
             loading = true;
-            repository.loadCoaches(keyword, page, pageSize, new CoachListCallback(this));
+            repository.loadCoaches(type, offset, pageSize, new CoachListCallback(this));
         }
     }
 
     public void loadMore() {
-        loadCoaches(keyword);
+        loadCoaches(type);
     }
 
     public void refresh() {
         refreshing = true;
-        // Resetting page to 0 makes the next load start from the beginning, and refreshing makes
+        // Resetting offset to 0 makes the next load start from the beginning, and refreshing makes
         // the callback clear the old items.
-        page = 0;
-        loadCoaches(keyword);
+        offset = 0;
+        loadCoaches(type);
         view.finishLoading();
     }
 
