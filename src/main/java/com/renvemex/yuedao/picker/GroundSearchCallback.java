@@ -1,5 +1,7 @@
 package com.renvemex.yuedao.picker;
 
+import android.widget.Toast;
+
 import com.renvemex.yuedao.QzlApplication;
 import com.renvemex.yuedao.util.ToastUtils;
 
@@ -22,7 +24,7 @@ class GroundSearchCallback implements DataCallback<List> {
     @Override
     public void onError(String error) {
         // On error the app-wide context shows a toast and loading is hidden.
-        ToastUtils.show(QzlApplication.getInstance(), "服务器错误", 0);
+        ToastUtils.show(QzlApplication.getInstance(), "服务器错误", Toast.LENGTH_SHORT);
         this.presenter.view.hideLoading();
     }
 }

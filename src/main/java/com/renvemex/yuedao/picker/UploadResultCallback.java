@@ -1,6 +1,7 @@
 package com.renvemex.yuedao.picker;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.renvemex.yuedao.util.ToastUtils;
 
@@ -28,7 +29,7 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
                 this.runnable.callback.presenter.view.hideLoading();
             }
         } catch (JSONException e) {
-            ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", 0);
+            ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", Toast.LENGTH_SHORT);
             e.printStackTrace();
             if (this.runnable.callback.presenter.isViewAttached()) {
                 this.runnable.callback.presenter.view.hideLoading();

@@ -1,5 +1,7 @@
 package com.renvemex.yuedao.picker;
 
+import android.widget.Toast;
+
 import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.QiniuDomain;
 import com.renvemex.yuedao.util.JsonUtils;
@@ -28,7 +30,7 @@ class UploadTokenCallback implements HttpResponseCallback {
             this.presenter.uploadToken = entity.getEntity().getImageToken();
             new Thread(new UploadRunnable(this)).start();
         } else {
-            ToastUtils.show(this.presenter.activity, "上传图片失败", 0);
+            ToastUtils.show(this.presenter.activity, "上传图片失败", Toast.LENGTH_SHORT);
             if (this.presenter.isViewAttached()) {
                 this.presenter.view.hideLoading();
             }
