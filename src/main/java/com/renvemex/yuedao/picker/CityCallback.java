@@ -12,8 +12,8 @@ class CityCallback implements DataCallback<List<CityBean>> {
     }
 
     @Override
-    public void onSuccess(List<CityBean> cityBeen) {
-        this.presenter.view.showCities(cityBeen);
+    public void onSuccess(List<CityBean> cities) {
+        this.presenter.view.showCities(cities);
     }
 
     @Override

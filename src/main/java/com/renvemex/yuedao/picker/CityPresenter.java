@@ -9,8 +9,8 @@ public class CityPresenter extends BasePresenter<CityListView> {
     CityListView view;
     private CityService service;
 
-    public CityPresenter(CityListView city_list_view) {
-        this.view = city_list_view;
+    public CityPresenter(CityListView view) {
+        this.view = view;
         this.service = new CityServiceImpl();
     }
 

@@ -29,8 +29,8 @@ public class GroundSearchPresenter extends BasePresenter<GroundListView> {
      */
     GroundListView view;
 
-    public GroundSearchPresenter(GroundListView ground_list_view) {
-        this.view = ground_list_view;
+    public GroundSearchPresenter(GroundListView view) {
+        this.view = view;
         this.service = new GroundSearchServiceImpl();
     }
 

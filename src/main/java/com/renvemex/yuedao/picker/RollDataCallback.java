@@ -10,10 +10,10 @@ class RollDataCallback implements DataCallback<Roll_Data> {
     }
 
     @Override
-    public void onSuccess(Roll_Data roll_data) {
+    public void onSuccess(Roll_Data rollData) {
         if (presenter.isViewAttached()) {
-            if (roll_data != null) {
-                presenter.view.showCarousels(roll_data);
+            if (rollData != null) {
+                presenter.view.showCarousels(rollData);
             }
             presenter.loadingRollData = false;
             // The first list page is loaded only after roll data arrives, and only if the view is

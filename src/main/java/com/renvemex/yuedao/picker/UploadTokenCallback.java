@@ -20,8 +20,8 @@ class UploadTokenCallback implements HttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(String response_selectedArea) {
-        QiniuDomain entity = JsonUtils.fromJson(response_selectedArea, QiniuDomain.class);
+    public void onSuccess(String response) {
+        QiniuDomain entity = JsonUtils.fromJson(response, QiniuDomain.class);
         // If the response reports failure, no upload starts; the failure is shown and loading
         // hidden.
         if (entity.isSuccess()) {

@@ -6,11 +6,11 @@ import com.renvemex.yuedao.core.mvp.BaseView;
  * A view that drives a countdown and shows validation text.
  */
 public interface ValidateView extends BaseView {
-    void setCountdownState(int LeftTime);
+    void setCountdownState(int state);
 
     void setValidateText(String text);
 
-    void showCountdown(int LeftTime);
+    void showCountdown(int state);
 
     void showValidateError(String error);
 }
