@@ -34,8 +34,7 @@ class NearbyListCallback implements DataCallback<List> {
                 //increase loaded page count
                 presenter.page++;
                 //otherwise, it is still possible for having more items, display LoadMore
-                String msg = QzlApplication.getInstance().getString(R.string.load_more);
-                presenter.view.showGroundMessage(msg, isRefresh);
+                presenter.view.showGroundMessage(QzlApplication.getInstance().getString(R.string.load_more), isRefresh);
             }
 
             // The flags stay set when the view is detached, which blocks further loads.
