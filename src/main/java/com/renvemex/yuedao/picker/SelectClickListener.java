@@ -17,8 +17,7 @@ class SelectClickListener implements View.OnClickListener {
         if (this.presenter.isViewAttached()) {
             // The district is read from the wheel at click time, so it matches what is on screen;
             // the index must be valid for cities.
-            int index = this.presenter.cityWheel.getCurrentItem();
-            this.presenter.selectedDistrict = this.presenter.cities[index];
+            this.presenter.selectedDistrict = this.presenter.cities[this.presenter.cityWheel.getCurrentItem()];
             // The province is whatever selectedProvince already holds; it is not re-read from any
             // wheel here.
             this.presenter.view.showPair(this.presenter.selectedProvince, this.presenter.selectedDistrict);
