@@ -37,7 +37,7 @@ import java.util.Map;
  * Holds the state of popup wheel pickers plus image crop, save and upload helpers.
  */
 public class CityPickerPresenter extends BasePresenter<PairInputView> implements OnWheelChangedListener {
-    PairInputView view5;
+    PairInputView view;
     Activity activity;
     String[] cities;
     private AddressData addressData;
@@ -45,24 +45,24 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     private String[] provinces;
     PopupWindow popupWindow;
     WheelView cityWheel;
-    public String selectedCity;
+    public String photoKey;
     String selectedProvince;
     String selectedDistrict;
-    String area;
-    String selectedArea;
+    String selectedDuanwei;
+    String uploadToken;
     private File imageFile;
     private Map<String, String[]> cityMap = new HashMap<>();
 
-    public CityPickerPresenter(PairInputView view5, Activity activity) {
-        this.view5 = view5;
+    public CityPickerPresenter(PairInputView view, Activity activity) {
+        this.view = view;
         this.activity=activity;
     }
 
     /**
-     * Despite its name, this shows a single wheel of R.array.TKD_JiDuanwei entries. The chosen
-     * entry goes into area and is shown through showArea.
+     * Shows a single wheel of R.array.TKD_JiDuanwei entries. The chosen entry goes into
+     * selectedDuanwei and is shown through showDuanwei.
      */
-    public void showProvincePicker(final Activity activty, View parent) {
+    public void showDuanweiPicker(final Activity activty, View parent) {
         final String[] duanwei = activity.getResources().getStringArray(R.array.TKD_JiDuanwei);
         View view = View.inflate(activty, R.layout.pop_owner_select_duanwei, null);
         TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
@@ -70,8 +70,8 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         WheelView wheel = (WheelView) view.findViewById(R.id.id_province);
         wheel.setVisibleItems(7);
         wheel.setViewAdapter(new ArrayWheelAdapter<>(activity, duanwei));
-        // area starts at the shown entry and follows the wheel as it scrolls.
-        area = duanwei[wheel.getCurrentItem()];
+        // selectedDuanwei starts at the shown entry and follows the wheel as it scrolls.
+        selectedDuanwei = duanwei[wheel.getCurrentItem()];
         wheel.addChangingListener(new WheelItemListener(this, duanwei));
         popupWindow = new PopupWindow(view,
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -222,7 +222,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
 
     public void uploadImage(File file) {
         if (isViewAttached())
-            view5.showLoading();
+            view.showLoading();
         RequestParams uploadTokenRequest = new RequestParams();
         uploadTokenRequest.setModule("image");
         uploadTokenRequest.setAction("getToken");
@@ -230,7 +230,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
         ApiClient.request(uploadTokenRequest, new UploadTokenCallback(this, file));
     }
 
-    public String getSelectedCity() {
-        return selectedCity;
+    public String getPhotoKey() {
+        return photoKey;
     }
 }

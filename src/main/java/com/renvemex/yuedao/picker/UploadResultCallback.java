@@ -1,6 +1,7 @@
 package com.renvemex.yuedao.picker;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.renvemex.yuedao.util.ToastUtils;
 
@@ -23,15 +24,15 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
             // A failed upload or a missing "key" jumps to the catch branch, which shows a toast
             // and still hides loading.
             if (jsonObject == null) throw new JSONException(responseInfo.error);
-            this.runnable.callback.presenter.selectedCity = jsonObject.getString("key");
+            this.runnable.callback.presenter.photoKey = jsonObject.getString("key");
             if (this.runnable.callback.presenter.isViewAttached()) {
-                this.runnable.callback.presenter.view5.hideLoading();
+                this.runnable.callback.presenter.view.hideLoading();
             }
         } catch (JSONException e) {
-            ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", 0);
+            ToastUtils.show(this.runnable.callback.presenter.activity, "上传图片失败", Toast.LENGTH_SHORT);
             e.printStackTrace();
             if (this.runnable.callback.presenter.isViewAttached()) {
-                this.runnable.callback.presenter.view5.hideLoading();
+                this.runnable.callback.presenter.view.hideLoading();
             }
         }
     }

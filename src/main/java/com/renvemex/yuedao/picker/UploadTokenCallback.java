@@ -1,5 +1,7 @@
 package com.renvemex.yuedao.picker;
 
+import android.widget.Toast;
+
 import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.QiniuDomain;
 import com.renvemex.yuedao.util.JsonUtils;
@@ -18,19 +20,19 @@ class UploadTokenCallback implements HttpResponseCallback {
     }
 
     @Override
-    public void onSuccess(String response_selectedArea) {
-        QiniuDomain entity = JsonUtils.fromJson(response_selectedArea, QiniuDomain.class);
+    public void onSuccess(String response) {
+        QiniuDomain entity = JsonUtils.fromJson(response, QiniuDomain.class);
         // If the response reports failure, no upload starts; the failure is shown and loading
         // hidden.
         if (entity.isSuccess()) {
-            // selectedArea holds the image token that the upload thread reads, so it must be set
+            // uploadToken holds the image token that the upload thread reads, so it must be set
             // before the thread starts.
-            this.presenter.selectedArea = entity.getEntity().getImageToken();
+            this.presenter.uploadToken = entity.getEntity().getImageToken();
             new Thread(new UploadRunnable(this)).start();
         } else {
-            ToastUtils.show(this.presenter.activity, "上传图片失败", 0);
+            ToastUtils.show(this.presenter.activity, "上传图片失败", Toast.LENGTH_SHORT);
             if (this.presenter.isViewAttached()) {
-                this.presenter.view5.hideLoading();
+                this.presenter.view.hideLoading();
             }
         }
     }
@@ -40,7 +42,7 @@ class UploadTokenCallback implements HttpResponseCallback {
         // On a token error, loading is hidden only if the view is still attached.
         LogUtils.error("OKTOKEN", error);
         if (this.presenter.isViewAttached()) {
-            this.presenter.view5.hideLoading();
+            this.presenter.view.hideLoading();
         }
     }
 }
