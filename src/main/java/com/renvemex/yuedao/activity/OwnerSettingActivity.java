@@ -16,7 +16,7 @@ import com.renvemex.yuedao.core.BaseAutoLayoutActivity;
 import com.renvemex.yuedao.domain.UserInfo;
 import com.renvemex.yuedao.login.LoginActivity;
 import com.renvemex.yuedao.model.UserSession;
-import com.renvemex.yuedao.util.CacheUtils2;
+import com.renvemex.yuedao.util.CacheUtils;
 import com.renvemex.yuedao.util.IntentUtils;
 import com.renvemex.yuedao.util.UserManager;
 import com.renvemex.yuedao.widget.Topbar;
@@ -159,7 +159,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     public String getCacheSize() {
         // Only Glide's photo cache directory is measured, and the field keeps it for later use.
         cacheDir = Glide.getPhotoCacheDir(this);
-        float temp = CacheUtils2.calculateSize(cacheDir);
+        float temp = CacheUtils.calculateSize(cacheDir);
         return new DecimalFormat("0.00").format(temp);
     }
 

@@ -19,4 +19,26 @@ public class CacheUtils {
             file.delete();
         }
     }
+
+    /**
+     * The size of a file or of everything under a directory, in megabytes.
+     */
+    public static float calculateSize(File file) {
+        return bytes(file) / (1024f * 1024f);
+    }
+
+    private static long bytes(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        File[] files = file.listFiles();
+        if (files == null) {
+            return file.length();
+        }
+        long total = 0;
+        for (File child : files) {
+            total += bytes(child);
+        }
+        return total;
+    }
 }
