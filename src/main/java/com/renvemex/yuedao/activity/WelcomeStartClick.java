@@ -19,7 +19,7 @@ class WelcomeStartClick implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        PreferenceUtils.putBoolean2(this.owner.activity.getApplicationContext(), "isFirst", false);
+        PreferenceUtils.putBoolean(this.owner.activity.getApplicationContext(), "isFirst", false);
         IntentUtils.startActivity(this.owner.activity, MainActivity.class, null);
         this.owner.activity.finish();
     }

@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             // and shown.
             city = "北京市";
         }
-        PreferenceUtils.putString2(QzlApplication.getInstance(), "default_city", city);
+        PreferenceUtils.putString(QzlApplication.getInstance(), "default_city", city);
         tvSearchCity.setText(city);
         presenter = new NearbyPresenter(this);
         presenter.attachView(this);
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // 8738 is the request code used in clickCity; result code 1 means a city was picked.
         if (requestCode == 8738 && resultCode == 1) {
             city = data.getStringExtra("selectCity");
-            PreferenceUtils.putString2(QzlApplication.getInstance(), "default_city", city);
+            PreferenceUtils.putString(QzlApplication.getInstance(), "default_city", city);
             tvSearchCity.setText(city);
             presenter.search(city);
             // Tells HallListFragment to reload for the new city.

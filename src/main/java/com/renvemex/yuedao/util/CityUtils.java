@@ -45,11 +45,11 @@ public class CityUtils {
 	}
 
 	public static void saveProvince(String key) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), provinceKey, key);
+		PreferenceUtils.putString(QzlApplication.getInstance(), provinceKey, key);
 	}
 
 	public static void saveCity(String key) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), cityKey, key);
+		PreferenceUtils.putString(QzlApplication.getInstance(), cityKey, key);
 	}
 
 	public static String getCity() {
@@ -62,7 +62,7 @@ public class CityUtils {
 	}
 
 	public static void saveLng(String key) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), lngKey, key);
+		PreferenceUtils.putString(QzlApplication.getInstance(), lngKey, key);
 	}
 
 	public static String getLng() {
@@ -70,11 +70,11 @@ public class CityUtils {
 	}
 
 	public static void saveLat(String key) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), latKey, key);
+		PreferenceUtils.putString(QzlApplication.getInstance(), latKey, key);
 	}
 
 	public static void saveArea(String key) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), areaKey, key);
+		PreferenceUtils.putString(QzlApplication.getInstance(), areaKey, key);
 	}
 
 	public static String getLat() {
@@ -107,6 +107,6 @@ public class CityUtils {
 	}
 
 	private static void saveAddress(String addrStr) {
-		PreferenceUtils.putString2(QzlApplication.getInstance(), addrsKey, addrStr);
+		PreferenceUtils.putString(QzlApplication.getInstance(), addrsKey, addrStr);
 	}
 }

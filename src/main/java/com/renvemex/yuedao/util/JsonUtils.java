@@ -21,7 +21,7 @@ public class JsonUtils {
 	}
 
 
-	public static String toJson2(Object object) {
+	public static String toJson(Object object) {
 		return new Gson().toJson(object);
 	}
 }

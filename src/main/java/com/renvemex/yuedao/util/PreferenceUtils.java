@@ -17,9 +17,9 @@ public class PreferenceUtils {
      * Only this setter and getString are synchronized, so the lazy load in the other two methods
      * is not under the lock.
      */
-    public static synchronized void putString2(Context context,
-                                               String key,
-                                               String value) {
+    public static synchronized void putString(Context context,
+                                              String key,
+                                              String value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         }
@@ -27,7 +27,7 @@ public class PreferenceUtils {
         prefs.edit().putString(key, value).commit();
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         }

@@ -46,7 +46,7 @@ public class UserManager {
 	}
 
 	public static void saveUserInfo(UserInfo userInfo) {
-		String userJson = JsonUtils.toJson2(userInfo);
+		String userJson = JsonUtils.toJson(userInfo);
 		// Stored under the same key that isUserCacheValid deletes. The event is posted after the
 		// write.
 		DataCache.getCache(QzlApplication.getInstance()).put("/oa/app/user/getUser", userJson);
