@@ -20,7 +20,7 @@ class OwnerSettingAlertListener implements OnItemClickListener {
         if (position == 0) {
             // The stored user is cleared before the UI refresh and event, so both see the logged
             // out state.
-            UserManager.isUserCacheValid();
+            UserManager.clearUserCache();
             this.activity.updateLoginState();
             OwnerSettingActivity.eventBus.post(new UserSession());
         }

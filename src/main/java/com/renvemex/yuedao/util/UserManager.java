@@ -21,11 +21,11 @@ public class UserManager {
 		String token = DataCache.getCache(QzlApplication.getInstance()).get("usertoken");
 
 		LogUtils.info("cache", "key-value:" + token + "----");
-		return (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(getUserToken()));
+		return (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(getUsername()));
 	}
 
 
-	public static boolean isUserCacheValid() {
+	public static boolean clearUserCache() {
 		boolean need2ReGetUser = false;
 		Context context = QzlApplication.getInstance().getApplicationContext();
 		DataCache cache = DataCache.getCache(context);
@@ -41,13 +41,13 @@ public class UserManager {
 		return QzlApplication.getInstance().getUserInfo();
 	}
 
-	public static String getUserToken() {
+	public static String getUsername() {
 		return QzlApplication.getInstance().getUsername();
 	}
 
 	public static void saveUserInfo(UserInfo userInfo) {
 		String userJson = JsonUtils.toJson(userInfo);
-		// Stored under the same key that isUserCacheValid deletes. The event is posted after the
+		// Stored under the same key that clearUserCache deletes. The event is posted after the
 		// write.
 		DataCache.getCache(QzlApplication.getInstance()).put("/oa/app/user/getUser", userJson);
 		EventBus.getDefault().post(new UserSession(userInfo));
