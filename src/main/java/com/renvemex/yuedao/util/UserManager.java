@@ -26,15 +26,13 @@ public class UserManager {
 
 
 	public static boolean clearUserCache() {
-		boolean need2ReGetUser = false;
 		Context context = QzlApplication.getInstance().getApplicationContext();
 		DataCache cache = DataCache.getCache(context);
 		// This deletes both cached login entries; both removals always run. It returns true only
 		// if both files existed and were deleted.
-		need2ReGetUser = cache.remove("usertoken");
+		boolean tokenRemoved = cache.remove("usertoken");
 		boolean userRemoved = cache.remove("/oa/app/user/getUser");
-		need2ReGetUser = need2ReGetUser && userRemoved;
-		return need2ReGetUser;
+		return tokenRemoved && userRemoved;
 	}
 
 	public static UserInfo getUserInfo() {
