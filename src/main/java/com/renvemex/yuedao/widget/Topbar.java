@@ -53,15 +53,15 @@ public class Topbar extends RelativeLayout {
         // 按 TopBar 属性的索引读取
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.TopBar);
-        leftTextColor = ta.getColor(3, 0);
-        leftText = ta.getString(4);
-        leftTextSize = ta.getDimension(5, 0);
-        rightTextColor = ta.getColor(6, 0);
-        rightTextSize = ta.getDimension(8, 0);
-        rightText = ta.getString(7);
-        titleSize = ta.getDimension(1, 0);
-        titleColor = ta.getColor(2, 0);
-        title = ta.getString(0);
+        leftTextColor = ta.getColor(R.styleable.TopBar_leftTextColor, 0);
+        leftText = ta.getString(R.styleable.TopBar_leftText);
+        leftTextSize = ta.getDimension(R.styleable.TopBar_leftTextSize, 0);
+        rightTextColor = ta.getColor(R.styleable.TopBar_rightTextColor, 0);
+        rightTextSize = ta.getDimension(R.styleable.TopBar_rightTextSize, 0);
+        rightText = ta.getString(R.styleable.TopBar_rightText);
+        titleSize = ta.getDimension(R.styleable.TopBar_titleSize, 0);
+        titleColor = ta.getColor(R.styleable.TopBar_titleColor, 0);
+        title = ta.getString(R.styleable.TopBar_title);
         // The TypedArray must not be read after recycle, so all attributes are read before this
         // line.
         ta.recycle();
