@@ -136,7 +136,7 @@ public class Topbar extends RelativeLayout {
         addView(rightImage, rightImageParams);
 
         leftButton.setOnClickListener(new TopbarLeftClickListener(this));
-        leftImage.setOnClickListener(new TopbarRightClickListener(this));
+        leftImage.setOnClickListener(new TopbarLeftImageClickListener(this));
         rightImage.setOnClickListener(new TopbarMiddleClickListener(this));
         rightButton.setOnClickListener(new TopbarTrailingClickListener(this));
     }

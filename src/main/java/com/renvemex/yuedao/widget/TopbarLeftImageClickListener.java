@@ -2,11 +2,11 @@ package com.renvemex.yuedao.widget;
 
 import android.view.View;
 
-class TopbarRightClickListener implements View.OnClickListener {
+class TopbarLeftImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarRightClickListener(Topbar t) {
+    TopbarLeftImageClickListener(Topbar t) {
         topbar = t;
     }
 
