@@ -137,7 +137,7 @@ public class Topbar extends RelativeLayout {
 
         leftButton.setOnClickListener(new TopbarLeftClickListener(this));
         leftImage.setOnClickListener(new TopbarLeftImageClickListener(this));
-        rightImage.setOnClickListener(new TopbarMiddleClickListener(this));
+        rightImage.setOnClickListener(new TopbarRightImageClickListener(this));
         rightButton.setOnClickListener(new TopbarTrailingClickListener(this));
     }
 

@@ -2,11 +2,11 @@ package com.renvemex.yuedao.widget;
 
 import android.view.View;
 
-class TopbarMiddleClickListener implements View.OnClickListener {
+class TopbarRightImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarMiddleClickListener(Topbar t) {
+    TopbarRightImageClickListener(Topbar t) {
         topbar = t;
     }
 
