@@ -95,7 +95,7 @@ public class SideBar extends View {
         final int index = (int) (currentY / getHeight() * (LETTERS.length + 1));//算出点击的字母的索引
         switch (action) {
             case MotionEvent.ACTION_UP:
-                setBackgroundDrawable(new ColorDrawable(0x00000000));//当手指离开时让背景透明
+                setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//当手指离开时让背景透明
                 // -1 means no letter is highlighted.
                 selectedIndex = -1; // 当手指离开时取消选中
                 invalidate(); //重绘当前onDraw()
