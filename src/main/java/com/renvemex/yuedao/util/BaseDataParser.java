@@ -40,8 +40,7 @@ public class BaseDataParser {
             }
         }
 
-        boolean resultFlag = data.result || data.success;
-        if (resultFlag) {
+        if (data.result || data.success) {
             if (isCache && !TextUtils.isEmpty(cacheKey)) {
                 cache.put(cacheKey, dataStr);
             }

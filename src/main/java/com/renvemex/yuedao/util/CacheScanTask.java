@@ -20,10 +20,8 @@ class CacheScanTask implements Runnable {
 		if (files != null) {
 			int totalSize = 0;
 			int filesCount = 0;
-			File[] arr = files;
-			int len = files.length;
-			for (int i = 0; i < len; ++i) {
-				File file = arr[i];
+			for (int i = 0; i < files.length; ++i) {
+				File file = files[i];
 				long size = this.cache.sizeOf(file);
 				totalSize = (int) ((long) totalSize + size);
 				++filesCount;

@@ -280,8 +280,7 @@ public class DataCache {
 				}
 
 				long createdOn = Long.valueOf(createdOnString);
-				String expiresInString = createdAndExpires[1];
-				long expiresIn = Long.valueOf(expiresInString);
+				long expiresIn = Long.valueOf(createdAndExpires[1]);
 
 				long now = System.currentTimeMillis();
 				// expiresIn is in seconds and is scaled to ms to match currentTimeMillis.

@@ -27,8 +27,7 @@ public class GlideUtils {
         Context context = imageView.getContext();
         // Loading into a finishing activity is skipped, since its views are about to go away.
         if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            if (activity.isFinishing()) return;
+            if (((Activity) context).isFinishing()) return;
         }
 
         // Any exception from building or starting the load is printed and swallowed, so this

@@ -45,8 +45,7 @@ public class LoadingDialogs {
         if (context != null && ((Activity) context).isFinishing()) {
             return null;
         }
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View v = inflater.inflate(R.layout.activity_main_progress_dialog, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.activity_main_progress_dialog, null);
         ImageView img = (ImageView) v.findViewById(R.id.img);
         TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
 

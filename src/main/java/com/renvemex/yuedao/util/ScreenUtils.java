@@ -2,7 +2,6 @@ package com.renvemex.yuedao.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.WindowManager;
 
 import com.renvemex.yuedao.QzlApplication;
@@ -78,8 +77,7 @@ public class ScreenUtils {
 
 	public static void initRotation() {
 		WindowManager wm = (WindowManager) QzlApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
-		Display mDisplay = wm.getDefaultDisplay();
-		rotation = mDisplay.getRotation();
+		rotation = wm.getDefaultDisplay().getRotation();
 	}
 
 	public static int getWidth(Context context) {

@@ -129,8 +129,7 @@ public class SideBar extends View {
     private float textHeight(String text) {
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
-        int height = bounds.height();
-        return height;
+        return bounds.height();
     }
 
 
