@@ -29,20 +29,17 @@ public class ScreenUtils {
 	}
 
 	public static int getScreenWidth() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		return dm == null ? 0 : dm.widthPixels;
 	}
 
 	public static int getScreenHeight() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		return dm == null ? 0 : dm.heightPixels;
 	}
 
 	public static void initDensity() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		if (dm != null) {
 			density = dm.density;
 		}
