@@ -10,7 +10,7 @@ public class BaseDataParser {
     /**
      * Created when the class first loads, so the application instance must already exist by then.
      */
-    private static com.renvemex.yuedao.util.DataCache cache = com.renvemex.yuedao.util.DataCache.getCache(QzlApplication.getInstance());
+    private static DataCache cache = DataCache.getCache(QzlApplication.getInstance());
 
     public static <T extends BaseData> T parse(String dataString, Class<T> cls) {
         return parseAndCache(dataString, cls, false, null);

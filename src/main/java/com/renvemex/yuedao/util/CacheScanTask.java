@@ -23,13 +23,13 @@ class CacheScanTask implements Runnable {
 			for (int i = 0; i < files.length; ++i) {
 				File file = files[i];
 				long size = this.cache.sizeOf(file);
-				totalSize = (int) ((long) totalSize + size);
+				totalSize = (int) (totalSize + size);
 				++filesCount;
 				this.cache.timestamps.put(file, file.lastModified());
 			}
 
 			// These totals add to whatever addFile counted while the scan ran.
-			this.cache.totalSize.addAndGet((long) totalSize);
+			this.cache.totalSize.addAndGet(totalSize);
 			this.cache.fileCount.addAndGet(filesCount);
 		}
 

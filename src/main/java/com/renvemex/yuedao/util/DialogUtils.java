@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
 
@@ -18,7 +17,7 @@ public class DialogUtils {
 	public static void showSelectDialog(Activity context, View anchor, List<String> data, DialogItemClickListener listener) {
 		// A null context or null or empty data shows nothing.
 		if (context != null && data != null && data.size() != 0) {
-			View contentView = View.inflate(context, R.layout.dialog_select_common, (ViewGroup) null);
+			View contentView = View.inflate(context, R.layout.dialog_select_common, null);
 			ListView listView = (ListView) contentView.findViewById(R.id.select_listView);
 			listView.setAdapter(new DialogSelectAdapter(context, data));
 			final Dialog dialog = new Dialog(context, R.style.custom_hall_select_dialog);
