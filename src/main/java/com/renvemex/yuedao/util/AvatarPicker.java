@@ -126,18 +126,18 @@ public class AvatarPicker {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    Intent intent1= new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                     // Each photo overwrites the same file name, so only the latest capture is
                     // kept.
                     photoFile = new File(file, "upload.jpg");
                     Uri photoUri = Uri.fromFile(photoFile);
 
-                    intent1.putExtra("orientation", 0);
-                    intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                    intent.putExtra("orientation", 0);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
                     // Request code 26 marks a camera result; 20 below marks a gallery pick.
-                    activity.startActivityForResult(intent1, 26);
+                    activity.startActivityForResult(intent, 26);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "没有找到储存目录", Toast.LENGTH_SHORT).show();
                 }

@@ -320,14 +320,14 @@ public class DataCache {
 		}
 
 		private static int indexOfChar(byte[] data, char val) {
-			int a = 0;
+			int index = 0;
 
 			for (byte aData : data) {
 				if (aData == val) {
-					return a;
+					return index;
 				}
 
-				a++;
+				index++;
 			}
 
 			return -1;

@@ -243,7 +243,7 @@ public class RollViewPager extends ViewPager {
 
     //点击条目事件监听
     public interface OnRollItemClickListener {
-        void onCarouselClick(String shopInfo, Roll_Data.Carousels carousel);
+        void onCarouselClick(String imageUrl, Roll_Data.Carousels carousel);
     }
 
 }

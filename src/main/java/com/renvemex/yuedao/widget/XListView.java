@@ -110,9 +110,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             footerContainer = new LinearLayout(context);
             // Wrapping the footer in a container lets it be added once as a list footer while its
             // own padding and margin change.
-            LinearLayout.LayoutParams FootParam = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            FootParam.gravity = Gravity.CENTER;
-            footerContainer.addView(footerView, FootParam);
+            LinearLayout.LayoutParams footParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            footParams.gravity = Gravity.CENTER;
+            footerContainer.addView(footerView, footParams);
             footerContainer.setTag("FootView");
             // init header height
             ViewTreeObserver observer = headerView.getViewTreeObserver();
