@@ -44,12 +44,12 @@ public class CityUtils {
 
 	}
 
-	public static void saveProvince(String key) {
-		PreferenceUtils.putString(QzlApplication.getInstance(), provinceKey, key);
+	public static void saveProvince(String province) {
+		PreferenceUtils.putString(QzlApplication.getInstance(), provinceKey, province);
 	}
 
-	public static void saveCity(String key) {
-		PreferenceUtils.putString(QzlApplication.getInstance(), cityKey, key);
+	public static void saveCity(String city) {
+		PreferenceUtils.putString(QzlApplication.getInstance(), cityKey, city);
 	}
 
 	public static String getCity() {
@@ -61,20 +61,20 @@ public class CityUtils {
 		return PreferenceUtils.getString(QzlApplication.getInstance(), "default_city", "北京市");
 	}
 
-	public static void saveLng(String key) {
-		PreferenceUtils.putString(QzlApplication.getInstance(), lngKey, key);
+	public static void saveLng(String lng) {
+		PreferenceUtils.putString(QzlApplication.getInstance(), lngKey, lng);
 	}
 
 	public static String getLng() {
 		return PreferenceUtils.getString(QzlApplication.getInstance(), lngKey, null);
 	}
 
-	public static void saveLat(String key) {
-		PreferenceUtils.putString(QzlApplication.getInstance(), latKey, key);
+	public static void saveLat(String lat) {
+		PreferenceUtils.putString(QzlApplication.getInstance(), latKey, lat);
 	}
 
-	public static void saveArea(String key) {
-		PreferenceUtils.putString(QzlApplication.getInstance(), areaKey, key);
+	public static void saveArea(String area) {
+		PreferenceUtils.putString(QzlApplication.getInstance(), areaKey, area);
 	}
 
 	public static String getLat() {

@@ -45,11 +45,11 @@ public class PreferenceUtils {
 
     public static synchronized String getString(Context context,
                                                 String key,
-                                                String value) {
+                                                String defaultValue) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         }
 
-        return prefs.getString(key, value);
+        return prefs.getString(key, defaultValue);
     }
 }
