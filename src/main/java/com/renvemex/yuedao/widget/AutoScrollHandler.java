@@ -10,8 +10,8 @@ class AutoScrollHandler extends Handler {
 
     final RollViewPager pager;
 
-    AutoScrollHandler(RollViewPager r) {
-        pager = r;
+    AutoScrollHandler(RollViewPager pager) {
+        this.pager = pager;
     }
 
     @Override

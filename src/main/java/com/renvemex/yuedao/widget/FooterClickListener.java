@@ -9,8 +9,8 @@ class FooterClickListener implements View.OnClickListener {
 
     final XListView listView;
 
-    FooterClickListener(XListView v) {
-        listView = v;
+    FooterClickListener(XListView listView) {
+        this.listView = listView;
     }
 
     @Override

@@ -9,8 +9,8 @@ class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final XListView listView;
 
-    HeaderLayoutListener(XListView v) {
-        listView = v;
+    HeaderLayoutListener(XListView listView) {
+        this.listView = listView;
     }
 
     @SuppressWarnings("deprecation")

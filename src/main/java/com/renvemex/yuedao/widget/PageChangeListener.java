@@ -15,9 +15,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     final RollViewPager pager;
     final List pageViews;
 
-    PageChangeListener(RollViewPager r, List l) {
-        pager = r;
-        pageViews = l;
+    PageChangeListener(RollViewPager pager, List pageViews) {
+        this.pager = pager;
+        this.pageViews = pageViews;
     }
 
     @Override

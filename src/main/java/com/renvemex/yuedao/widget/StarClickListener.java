@@ -9,8 +9,8 @@ class StarClickListener implements View.OnClickListener {
 
     final RatingBarView ratingBar;
 
-    StarClickListener(RatingBarView r) {
-        ratingBar = r;
+    StarClickListener(RatingBarView ratingBar) {
+        this.ratingBar = ratingBar;
     }
 
     @Override

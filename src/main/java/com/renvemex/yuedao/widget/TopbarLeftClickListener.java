@@ -6,8 +6,8 @@ class TopbarLeftClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarLeftClickListener(Topbar t) {
-        topbar = t;
+    TopbarLeftClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override

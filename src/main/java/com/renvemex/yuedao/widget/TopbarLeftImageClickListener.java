@@ -6,8 +6,8 @@ class TopbarLeftImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarLeftImageClickListener(Topbar t) {
-        topbar = t;
+    TopbarLeftImageClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override

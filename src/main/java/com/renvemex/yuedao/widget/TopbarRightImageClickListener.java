@@ -6,8 +6,8 @@ class TopbarRightImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarRightImageClickListener(Topbar t) {
-        topbar = t;
+    TopbarRightImageClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override

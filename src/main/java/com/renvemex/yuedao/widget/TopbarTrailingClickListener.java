@@ -6,8 +6,8 @@ class TopbarTrailingClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarTrailingClickListener(Topbar t) {
-        topbar = t;
+    TopbarTrailingClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override
