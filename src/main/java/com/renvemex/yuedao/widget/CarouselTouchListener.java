@@ -10,10 +10,10 @@ class CarouselTouchListener implements View.OnTouchListener {
 
     private int downX;
     private long downTime;
-    final RollViewPager.RollPagerAdapter carousel;
+    final RollViewPager.RollPagerAdapter adapter;
 
-    CarouselTouchListener(RollViewPager.RollPagerAdapter r) {
-        carousel = r;
+    CarouselTouchListener(RollViewPager.RollPagerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -21,7 +21,7 @@ class CarouselTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Removing every pending message stops the auto-scroll loop during the touch.
-                carousel.pager.handler.removeCallbacksAndMessages(null);
+                adapter.pager.handler.removeCallbacksAndMessages(null);
                 downX = (int) event.getX();
                 downTime = System.currentTimeMillis();
                 break;
@@ -30,20 +30,20 @@ class CarouselTouchListener implements View.OnTouchListener {
                 if (Math.abs((int) event.getX() - downX) < 50 && System.currentTimeMillis() - downTime < 500) {
                     // While autoPlay is set, or the position maps to the first image, the first
                     // carousel is reported with a null URL.
-                    if (carousel.pager.autoPlay || carousel.pager.position % carousel.pager.imageUrls.size() == 0) {
-                        carousel.pager.listener.onCarouselClick(null, carousel.pager.carousels.get(0));
-                        carousel.pager.autoPlay = false;
+                    if (adapter.pager.autoPlay || adapter.pager.position % adapter.pager.imageUrls.size() == 0) {
+                        adapter.pager.listener.onCarouselClick(null, adapter.pager.carousels.get(0));
+                        adapter.pager.autoPlay = false;
                     } else {
-                        carousel.pager.listener.onCarouselClick(carousel.pager.imageUrls.get(carousel.pager.position % carousel.pager.imageUrls.size()), carousel.pager.currentCarousel);
+                        adapter.pager.listener.onCarouselClick(adapter.pager.imageUrls.get(adapter.pager.position % adapter.pager.imageUrls.size()), adapter.pager.currentCarousel);
                     }
                 }
             // There is no break above, so ACTION_UP falls through here and restarts auto-scroll
             // just as a cancel does.
             case MotionEvent.ACTION_CANCEL:
-                carousel.pager.startAutoScroll();
+                adapter.pager.startAutoScroll();
                 break;
             case MotionEvent.ACTION_MOVE:
-                carousel.pager.handler.removeCallbacksAndMessages(null);
+                adapter.pager.handler.removeCallbacksAndMessages(null);
                 break;
         }
         // Returning true claims the whole gesture, so the move and up events arrive here.
