@@ -202,7 +202,7 @@ public class Topbar extends RelativeLayout {
 
     @Override
     public AutoRelativeLayout.LayoutParams generateLayoutParams(
-            android.util.AttributeSet attrs) {
+            AttributeSet attrs) {
         return new AutoRelativeLayout.LayoutParams(getContext(),
                 attrs);
     }
