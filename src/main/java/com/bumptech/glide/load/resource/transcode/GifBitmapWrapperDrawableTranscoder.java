@@ -20,13 +20,13 @@ public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<co
 
     @Override
     public Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable> transcode(Resource<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper> toTranscode) {
-        com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper GifBitmapWrapper = toTranscode.get();
-        Resource<Bitmap> bitmapResource = GifBitmapWrapper.getBitmapResource();
+        com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper gifBitmapWrapper = toTranscode.get();
+        Resource<Bitmap> bitmapResource = gifBitmapWrapper.getBitmapResource();
         // Prefer the bitmap resource when the wrapper holds one, otherwise pass on its other resource.
         if (bitmapResource != null) {
             return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) bitmapDrawableResourceTranscoder.transcode(bitmapResource);
         } else {
-            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) GifBitmapWrapper.getGifResource();
+            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) gifBitmapWrapper.getGifResource();
         }
     }
 
