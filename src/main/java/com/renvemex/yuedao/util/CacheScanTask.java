@@ -20,18 +20,16 @@ class CacheScanTask implements Runnable {
 		if (files != null) {
 			int totalSize = 0;
 			int filesCount = 0;
-			File[] arr = files;
-			int len = files.length;
-			for (int i = 0; i < len; ++i) {
-				File file = arr[i];
+			for (int i = 0; i < files.length; ++i) {
+				File file = files[i];
 				long size = this.cache.sizeOf(file);
-				totalSize = (int) ((long) totalSize + size);
+				totalSize = (int) (totalSize + size);
 				++filesCount;
 				this.cache.timestamps.put(file, file.lastModified());
 			}
 
 			// These totals add to whatever addFile counted while the scan ran.
-			this.cache.totalSize.addAndGet((long) totalSize);
+			this.cache.totalSize.addAndGet(totalSize);
 			this.cache.fileCount.addAndGet(filesCount);
 		}
 

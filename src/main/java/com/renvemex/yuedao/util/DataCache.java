@@ -280,8 +280,7 @@ public class DataCache {
 				}
 
 				long createdOn = Long.valueOf(createdOnString);
-				String expiresInString = createdAndExpires[1];
-				long expiresIn = Long.valueOf(expiresInString);
+				long expiresIn = Long.valueOf(createdAndExpires[1]);
 
 				long now = System.currentTimeMillis();
 				// expiresIn is in seconds and is scaled to ms to match currentTimeMillis.
@@ -321,14 +320,14 @@ public class DataCache {
 		}
 
 		private static int indexOfChar(byte[] data, char val) {
-			int a = 0;
+			int index = 0;
 
 			for (byte aData : data) {
 				if (aData == val) {
-					return a;
+					return index;
 				}
 
-				a++;
+				index++;
 			}
 
 			return -1;

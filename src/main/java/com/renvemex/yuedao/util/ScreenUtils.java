@@ -2,7 +2,6 @@ package com.renvemex.yuedao.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.WindowManager;
 
 import com.renvemex.yuedao.QzlApplication;
@@ -30,20 +29,17 @@ public class ScreenUtils {
 	}
 
 	public static int getScreenWidth() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		return dm == null ? 0 : dm.widthPixels;
 	}
 
 	public static int getScreenHeight() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		return dm == null ? 0 : dm.heightPixels;
 	}
 
 	public static void initDensity() {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
+		DisplayMetrics dm = QzlApplication.getInstance().getResources().getDisplayMetrics();
 		if (dm != null) {
 			density = dm.density;
 		}
@@ -78,8 +74,7 @@ public class ScreenUtils {
 
 	public static void initRotation() {
 		WindowManager wm = (WindowManager) QzlApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);
-		Display mDisplay = wm.getDefaultDisplay();
-		rotation = mDisplay.getRotation();
+		rotation = wm.getDefaultDisplay().getRotation();
 	}
 
 	public static int getWidth(Context context) {

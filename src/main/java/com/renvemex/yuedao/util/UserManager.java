@@ -21,33 +21,31 @@ public class UserManager {
 		String token = DataCache.getCache(QzlApplication.getInstance()).get("usertoken");
 
 		LogUtils.info("cache", "key-value:" + token + "----");
-		return (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(getUserToken()));
+		return (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(getUsername()));
 	}
 
 
-	public static boolean isUserCacheValid() {
-		boolean need2ReGetUser = false;
+	public static boolean clearUserCache() {
 		Context context = QzlApplication.getInstance().getApplicationContext();
 		DataCache cache = DataCache.getCache(context);
 		// This deletes both cached login entries; both removals always run. It returns true only
 		// if both files existed and were deleted.
-		need2ReGetUser = cache.remove("usertoken");
+		boolean tokenRemoved = cache.remove("usertoken");
 		boolean userRemoved = cache.remove("/oa/app/user/getUser");
-		need2ReGetUser = need2ReGetUser && userRemoved;
-		return need2ReGetUser;
+		return tokenRemoved && userRemoved;
 	}
 
 	public static UserInfo getUserInfo() {
 		return QzlApplication.getInstance().getUserInfo();
 	}
 
-	public static String getUserToken() {
+	public static String getUsername() {
 		return QzlApplication.getInstance().getUsername();
 	}
 
 	public static void saveUserInfo(UserInfo userInfo) {
-		String userJson = JsonUtils.toJson2(userInfo);
-		// Stored under the same key that isUserCacheValid deletes. The event is posted after the
+		String userJson = JsonUtils.toJson(userInfo);
+		// Stored under the same key that clearUserCache deletes. The event is posted after the
 		// write.
 		DataCache.getCache(QzlApplication.getInstance()).put("/oa/app/user/getUser", userJson);
 		EventBus.getDefault().post(new UserSession(userInfo));

@@ -15,9 +15,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     final RollViewPager pager;
     final List pageViews;
 
-    PageChangeListener(RollViewPager r, List l) {
-        pager = r;
-        pageViews = l;
+    PageChangeListener(RollViewPager pager, List pageViews) {
+        this.pager = pager;
+        this.pageViews = pageViews;
     }
 
     @Override
@@ -42,7 +42,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float arg1, int pixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -2,12 +2,12 @@ package com.renvemex.yuedao.widget;
 
 import android.view.View;
 
-class TopbarMiddleClickListener implements View.OnClickListener {
+class TopbarRightImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarMiddleClickListener(Topbar t) {
-        topbar = t;
+    TopbarRightImageClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.renvemex.yuedao.widget;
 
 import android.view.View;
 
-class TopbarRightClickListener implements View.OnClickListener {
+class TopbarLeftImageClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarRightClickListener(Topbar t) {
-        topbar = t;
+    TopbarLeftImageClickListener(Topbar topbar) {
+        this.topbar = topbar;
     }
 
     @Override
