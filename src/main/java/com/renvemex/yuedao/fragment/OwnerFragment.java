@@ -90,8 +90,8 @@ public class OwnerFragment extends BaseFragment {
         // Registration happens before initData posts the first UserSession, so this fragment
         // receives its own event.
         eventBus.register(this);
-        d();
-        e();
+        setSettingListener();
+        setEditListener();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class OwnerFragment extends BaseFragment {
     /**
      * 设置按钮
      */
-    private void d(){
+    private void setSettingListener(){
 
         item_ownersetting.setOnClickListener(new OwnerSettingClickListener(this));
     }
@@ -113,7 +113,7 @@ public class OwnerFragment extends BaseFragment {
     /**
      * 编辑资料
      */
-    private void e(){
+    private void setEditListener(){
         item_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
