@@ -107,6 +107,6 @@ public class CoachListFragment extends BaseFragment {
 
     @OnClick(R.id.iv_select)
     void setIvSelectClick() {
-        DialogUtils.showSelectDialog(getActivity(), ivSelect, selectOptions, new CoachItemClickListener(this));
+        DialogUtils.showSelectDialog(getActivity(), ivSelect, selectOptions, new CoachSelectDialogListener(this));
     }
 }

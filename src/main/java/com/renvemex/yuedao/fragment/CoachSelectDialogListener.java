@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renvemex.yuedao.util.DialogUtils;
 
-class CoachItemClickListener implements DialogUtils.DialogItemClickListener {
+class CoachSelectDialogListener implements DialogUtils.DialogItemClickListener {
   final CoachListFragment fragment;
 
-  CoachItemClickListener(CoachListFragment fragment) {
+  CoachSelectDialogListener(CoachListFragment fragment) {
     this.fragment = fragment;
   }
 
