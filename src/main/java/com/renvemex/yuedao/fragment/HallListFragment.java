@@ -103,7 +103,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
 
     @OnClick(R.id.iv_right)
     void showSelectWindow() {
-        DialogUtils.showSelectDialog(getActivity(), ivRight, selectItems, new HallListItemClickListener(this));
+        DialogUtils.showSelectDialog(getActivity(), ivRight, selectItems, new HallSelectDialogListener(this));
     }
 
     @OnClick(R.id.rl_search)

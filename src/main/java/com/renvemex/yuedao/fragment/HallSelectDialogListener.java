@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renvemex.yuedao.util.DialogUtils;
 
-class HallListItemClickListener implements DialogUtils.DialogItemClickListener {
+class HallSelectDialogListener implements DialogUtils.DialogItemClickListener {
   final HallListFragment fragment;
 
-  HallListItemClickListener(HallListFragment fragment) {
+  HallSelectDialogListener(HallListFragment fragment) {
     this.fragment = fragment;
   }
 
