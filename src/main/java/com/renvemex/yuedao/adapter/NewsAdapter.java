@@ -75,9 +75,9 @@ public class NewsAdapter extends BaseAdapter {
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         View view = convertView;
         NewsBean.Entity.ListEntity listEntity = mData.get(i);
-        MyHolder3 holder3;
-        MyHolder2 holder2;
-        MyHolder1 holder1;
+        ThreeImageHolder threeImageHolder;
+        OneImageHolder oneImageHolder;
+        NoImageHolder noImageHolder;
 
         // Split the same way as in getItemViewType, so the type decides how many parts it is safe
         // to read.
@@ -89,32 +89,32 @@ public class NewsAdapter extends BaseAdapter {
             if (view == null) {
                 view = View.inflate(mContext, R.layout.news_threeimage, null);
             }
-            holder3 = MyHolder3.getOrCreate(view);
-            holder3.news.setText(listEntity.title);
+            threeImageHolder = ThreeImageHolder.getOrCreate(view);
+            threeImageHolder.news.setText(listEntity.title);
             // The three-image type guarantees at least three parts; any parts after the third are
             // ignored.
-            GlideUtils.display(holder3.news1, images[0]);
-            GlideUtils.display(holder3.news2, images[1]);
-            GlideUtils.display(holder3.news3, images[2]);
-            holder3.pubtime.setText(listEntity.pDate);
+            GlideUtils.display(threeImageHolder.news1, images[0]);
+            GlideUtils.display(threeImageHolder.news2, images[1]);
+            GlideUtils.display(threeImageHolder.news3, images[2]);
+            threeImageHolder.pubtime.setText(listEntity.pDate);
             break;
         case TYPE_ONE:
             if (view == null) {
                 view = View.inflate(mContext, R.layout.news_oneimage, null);
             }
-            holder2 = MyHolder2.getOrCreate(view);
-            holder2.news.setText(listEntity.title);
+            oneImageHolder = OneImageHolder.getOrCreate(view);
+            oneImageHolder.news.setText(listEntity.title);
             // Only the first image is shown; in a two-image item the second one is ignored.
-            GlideUtils.display(holder2.news1, images[0]);
-            holder2.pubtime.setText(listEntity.pDate);
+            GlideUtils.display(oneImageHolder.news1, images[0]);
+            oneImageHolder.pubtime.setText(listEntity.pDate);
             break;
         case TYPE_ZERO:
             if (view == null) {
                 view = View.inflate(mContext, R.layout.news_noimage, null);
             }
-            holder1 = MyHolder1.getOrCreate(view);
-            holder1.news.setText(listEntity.title);
-            holder1.pubtime.setText(listEntity.pDate);
+            noImageHolder = NoImageHolder.getOrCreate(view);
+            noImageHolder.news.setText(listEntity.title);
+            noImageHolder.pubtime.setText(listEntity.pDate);
             break;
         }
         return view;
@@ -123,7 +123,7 @@ public class NewsAdapter extends BaseAdapter {
     /**
      * Holder for the three-image layout, kept in the row's tag.
      */
-    static class MyHolder3 {
+    static class ThreeImageHolder {
         @Bind(R.id.tv_news)
         TextView news;
         @Bind(R.id.iv_news1)
@@ -135,14 +135,14 @@ public class NewsAdapter extends BaseAdapter {
         @Bind(R.id.tv_pubtime)
         TextView pubtime;
 
-        public MyHolder3(View view) {
+        public ThreeImageHolder(View view) {
             ButterKnife.bind(this, view);
         }
 
-        public static MyHolder3 getOrCreate(View convertView) {
-            MyHolder3 holder = (MyHolder3) convertView.getTag();
+        public static ThreeImageHolder getOrCreate(View convertView) {
+            ThreeImageHolder holder = (ThreeImageHolder) convertView.getTag();
             if (holder == null) {
-                holder = new MyHolder3(convertView);
+                holder = new ThreeImageHolder(convertView);
                 convertView.setTag(holder);
             }
             return holder;
@@ -152,7 +152,7 @@ public class NewsAdapter extends BaseAdapter {
     /**
      * Holder for the one-image layout, kept in the row's tag.
      */
-    static class MyHolder2 {
+    static class OneImageHolder {
         @Bind(R.id.tv_news)
         TextView news;
         @Bind(R.id.iv_news1)
@@ -160,14 +160,14 @@ public class NewsAdapter extends BaseAdapter {
         @Bind(R.id.tv_pubtime)
         TextView pubtime;
 
-        public MyHolder2(View view) {
+        public OneImageHolder(View view) {
             ButterKnife.bind(this, view);
         }
 
-        public static MyHolder2 getOrCreate(View convertView) {
-            MyHolder2 holder = (MyHolder2) convertView.getTag();
+        public static OneImageHolder getOrCreate(View convertView) {
+            OneImageHolder holder = (OneImageHolder) convertView.getTag();
             if (holder == null) {
-                holder = new MyHolder2(convertView);
+                holder = new OneImageHolder(convertView);
                 convertView.setTag(holder);
             }
             return holder;
@@ -177,20 +177,20 @@ public class NewsAdapter extends BaseAdapter {
     /**
      * Holder for the text-only layout, kept in the row's tag.
      */
-    static class MyHolder1 {
+    static class NoImageHolder {
         @Bind(R.id.tv_news)
         TextView news;
         @Bind(R.id.tv_pubtime)
         TextView pubtime;
 
-        public MyHolder1(View view) {
+        public NoImageHolder(View view) {
             ButterKnife.bind(this, view);
         }
 
-        public static MyHolder1 getOrCreate(View convertView) {
-            MyHolder1 holder = (MyHolder1) convertView.getTag();
+        public static NoImageHolder getOrCreate(View convertView) {
+            NoImageHolder holder = (NoImageHolder) convertView.getTag();
             if (holder == null) {
-                holder = new MyHolder1(convertView);
+                holder = new NoImageHolder(convertView);
                 convertView.setTag(holder);
             }
             return holder;

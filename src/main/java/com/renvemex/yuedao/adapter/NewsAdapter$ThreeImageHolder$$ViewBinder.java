@@ -12,7 +12,7 @@ import com.renvemex.yuedao.R;
  * Binds the title, three images and time for the three-image news row; all five ids are required
  * in its layout, or binding stops with an error.
  */
-public class NewsAdapter$MyHolder3$$ViewBinder<T extends NewsAdapter.MyHolder3> implements ButterKnife.ViewBinder<T> {
+public class NewsAdapter$ThreeImageHolder$$ViewBinder<T extends NewsAdapter.ThreeImageHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

@@ -10,7 +10,7 @@ import com.renvemex.yuedao.R;
 /**
  * Binds title and time for the text-only news row; both ids are required in its layout.
  */
-public class NewsAdapter$MyHolder1$$ViewBinder<T extends NewsAdapter.MyHolder1> implements ButterKnife.ViewBinder<T> {
+public class NewsAdapter$NoImageHolder$$ViewBinder<T extends NewsAdapter.NoImageHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

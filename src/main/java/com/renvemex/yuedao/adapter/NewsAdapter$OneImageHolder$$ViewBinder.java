@@ -12,7 +12,7 @@ import com.renvemex.yuedao.R;
  * Binds title, first image and time for the one-image news row; every id is required in the
  * layout.
  */
-public class NewsAdapter$MyHolder2$$ViewBinder<T extends NewsAdapter.MyHolder2> implements ButterKnife.ViewBinder<T> {
+public class NewsAdapter$OneImageHolder$$ViewBinder<T extends NewsAdapter.OneImageHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
