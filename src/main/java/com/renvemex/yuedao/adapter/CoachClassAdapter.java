@@ -81,8 +81,8 @@ public class CoachClassAdapter extends BaseAdapter
                     convertView = View.inflate(mContext, R.layout.coach_hallinfo, null);
                 }
 
-                MyHolder1 myHolder1 = MyHolder1.fromView(convertView);
-                TextView hallInfo = myHolder1.hallInfo;
+                IntroHolder introHolder = IntroHolder.fromView(convertView);
+                TextView hallInfo = introHolder.hallInfo;
                 hallInfo.setText(TextUtils.isEmpty(mCoachInfo.introduce) ? "暂无此场馆信息" : mCoachInfo.introduce);//把此场馆信息显示出来
 
                 break;
@@ -94,39 +94,39 @@ public class CoachClassAdapter extends BaseAdapter
                     convertView = View.inflate(mContext, R.layout.coach_class, null);
                 }
 
-                MyHolder2 myHolder2 = MyHolder2.fromView(convertView);
+                ClassHolder classHolder = ClassHolder.fromView(convertView);
                 System.out.println("******className:" + classInfo.className);
-                myHolder2.className.setText(TextUtils.isEmpty(classInfo.className) ? "" : classInfo.className);
+                classHolder.className.setText(TextUtils.isEmpty(classInfo.className) ? "" : classInfo.className);
                 // Only the first 10 characters are kept, for example "2016-05-01 09:00" becomes
                 // "2016-05-01". A non-empty date shorter than 10 characters throws.
-                myHolder2.date.setText(TextUtils.isEmpty(classInfo.classDate) ? "" : classInfo.classDate.substring(0, 10));
-                myHolder2.dateStart.setText(TextUtils.isEmpty(classInfo.classStartTime) ? "-" : classInfo.classStartTime + "-");
-                myHolder2.dateEnd.setText(TextUtils.isEmpty(classInfo.classEndTime) ? "" : classInfo.classEndTime);
+                classHolder.date.setText(TextUtils.isEmpty(classInfo.classDate) ? "" : classInfo.classDate.substring(0, 10));
+                classHolder.dateStart.setText(TextUtils.isEmpty(classInfo.classStartTime) ? "-" : classInfo.classStartTime + "-");
+                classHolder.dateEnd.setText(TextUtils.isEmpty(classInfo.classEndTime) ? "" : classInfo.classEndTime);
 
                 String type = TextUtils.isEmpty(classInfo.type) ? "" : classInfo.type;
                 // Type "1" shows a one-to-one label and type "0" shows the min-max group size. Any
                 // other type clears the count views, so no recycled text shows.
                 if ("1".equals(type))//一对一
                 {
-                    myHolder2.countMin.setText("一对一");
-                    myHolder2.countMax.setText("");
+                    classHolder.countMin.setText("一对一");
+                    classHolder.countMax.setText("");
                 } else if ("0".equals(type)) //班课
                 {
-                    myHolder2.countMin.setText(TextUtils.isEmpty(classInfo.minPeople) ? "-" : classInfo.minPeople + "-");
-                    myHolder2.countMax.setText(TextUtils.isEmpty(classInfo.maxPeople) ? "" : classInfo.maxPeople + "人");
+                    classHolder.countMin.setText(TextUtils.isEmpty(classInfo.minPeople) ? "-" : classInfo.minPeople + "-");
+                    classHolder.countMax.setText(TextUtils.isEmpty(classInfo.maxPeople) ? "" : classInfo.maxPeople + "人");
                 } else
                 {
-                    myHolder2.countMin.setText("");
-                    myHolder2.countMax.setText("");
+                    classHolder.countMin.setText("");
+                    classHolder.countMax.setText("");
                 }
 
                 // A discountPrice of 0 means there is no discount, so the full price is shown.
                 if (classInfo.discountPrice == 0)
                 {
-                    myHolder2.price.setText("" + classInfo.price);
+                    classHolder.price.setText("" + classInfo.price);
                 } else
                 {
-                    myHolder2.price.setText("" + classInfo.discountPrice);
+                    classHolder.price.setText("" + classInfo.discountPrice);
                 }
 
                 break;
@@ -135,31 +135,31 @@ public class CoachClassAdapter extends BaseAdapter
         return convertView;
     }
 
-    static class MyHolder1
+    static class IntroHolder
     {
         @Bind(R.id.tv_hall_info)
         TextView hallInfo;
 
-        private MyHolder1(View v)
+        private IntroHolder(View v)
         {
             ButterKnife.bind(this, v);
         }
 
-        public static MyHolder1 fromView(View v)
+        public static IntroHolder fromView(View v)
         {
             // The holder is cached in the view tag, so views are looked up only when a row is
             // first inflated.
-            MyHolder1 viewHolder = (MyHolder1) v.getTag();
+            IntroHolder viewHolder = (IntroHolder) v.getTag();
             if (viewHolder == null)
             {
-                viewHolder = new MyHolder1(v);
+                viewHolder = new IntroHolder(v);
                 v.setTag(viewHolder);
             }
             return viewHolder;
         }
     }
 
-    static class MyHolder2
+    static class ClassHolder
     {
         @Bind(R.id.tv_pub_type)
         TextView className;
@@ -176,17 +176,17 @@ public class CoachClassAdapter extends BaseAdapter
         @Bind(R.id.tv_pub_price)
         TextView price;
 
-        private MyHolder2(View v)
+        private ClassHolder(View v)
         {
             ButterKnife.bind(this, v);
         }
 
-        public static MyHolder2 fromView(View v)
+        public static ClassHolder fromView(View v)
         {
-            MyHolder2 viewHolder = (MyHolder2) v.getTag();
+            ClassHolder viewHolder = (ClassHolder) v.getTag();
             if (viewHolder == null)
             {
-                viewHolder = new MyHolder2(v);
+                viewHolder = new ClassHolder(v);
                 v.setTag(viewHolder);
             }
             return viewHolder;

@@ -9,7 +9,7 @@ import com.renvemex.yuedao.R;
 /**
  * Binds hallInfo to its view. findRequiredView fails when the layout lacks tv_hall_info.
  */
-public class CoachClassAdapter$MyHolder1$$ViewBinder<T extends CoachClassAdapter.MyHolder1> implements ButterKnife.ViewBinder<T> {
+public class CoachClassAdapter$IntroHolder$$ViewBinder<T extends CoachClassAdapter.IntroHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;

@@ -10,7 +10,7 @@ import com.renvemex.yuedao.R;
  * Binds each class-row TextView by id. Every view is required, so the layout must contain all
  * seven ids.
  */
-public class CoachClassAdapter$MyHolder2$$ViewBinder<T extends CoachClassAdapter.MyHolder2> implements ButterKnife.ViewBinder<T> {
+public class CoachClassAdapter$ClassHolder$$ViewBinder<T extends CoachClassAdapter.ClassHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
