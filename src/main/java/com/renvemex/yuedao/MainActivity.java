@@ -116,8 +116,7 @@ public class MainActivity extends BaseAutoLayoutActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int k = keyCode;
-        if (k == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitApp();
         }
         // Returning false for every key, back included, leaves further handling of the event to

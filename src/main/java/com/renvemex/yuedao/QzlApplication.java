@@ -78,8 +78,7 @@ public class QzlApplication extends Application {
 
     public String getDeviceId2() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = telephonyManager.getDeviceId(); //获取设备号 ，如果有就返回，如果没有，返回null
-        return deviceId;
+        return telephonyManager.getDeviceId(); //获取设备号 ，如果有就返回，如果没有，返回null
     }
 
     /**

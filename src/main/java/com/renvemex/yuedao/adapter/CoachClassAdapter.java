@@ -82,8 +82,7 @@ public class CoachClassAdapter extends BaseAdapter
                 }
 
                 IntroHolder introHolder = IntroHolder.fromView(convertView);
-                TextView hallInfo = introHolder.hallInfo;
-                hallInfo.setText(TextUtils.isEmpty(mCoachInfo.introduce) ? "暂无此场馆信息" : mCoachInfo.introduce);//把此场馆信息显示出来
+                introHolder.hallInfo.setText(TextUtils.isEmpty(mCoachInfo.introduce) ? "暂无此场馆信息" : mCoachInfo.introduce);//把此场馆信息显示出来
 
                 break;
             case TYPE_DETAIL:
