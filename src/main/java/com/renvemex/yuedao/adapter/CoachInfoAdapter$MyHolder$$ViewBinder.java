@@ -18,17 +18,17 @@ public class CoachInfoAdapter$MyHolder$$ViewBinder<T extends CoachInfoAdapter.My
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Each lookup is required, so a missing id stops binding with the field name in the message.
-    view = (View) finder.findRequiredView(source, R.id.iv_header, "field 'ivHeader'");
+    view = finder.findRequiredView(source, R.id.iv_header, "field 'ivHeader'");
     target.ivHeader = finder.castView(view, R.id.iv_header, "field 'ivHeader'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
-    view = (View) finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
+    view = finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'");
     target.ivSex = finder.castView(view, R.id.iv_sex, "field 'ivSex'");
-    view = (View) finder.findRequiredView(source, R.id.starView, "field 'starView'");
+    view = finder.findRequiredView(source, R.id.starView, "field 'starView'");
     target.starView = finder.castView(view, R.id.starView, "field 'starView'");
-    view = (View) finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
     target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
-    view = (View) finder.findRequiredView(source, R.id.tv_speciality, "field 'tvSpeciality'");
+    view = finder.findRequiredView(source, R.id.tv_speciality, "field 'tvSpeciality'");
     target.tvSpeciality = finder.castView(view, R.id.tv_speciality, "field 'tvSpeciality'");
   }
 

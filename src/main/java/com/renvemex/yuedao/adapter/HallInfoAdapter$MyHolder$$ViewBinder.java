@@ -17,23 +17,23 @@ public class HallInfoAdapter$MyHolder$$ViewBinder<T extends HallInfoAdapter.MyHo
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Each lookup is required, so a missing id stops binding and names the field in the error.
-    view = (View) finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
+    view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
     target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
-    view = (View) finder.findRequiredView(source, R.id.starView, "field 'starView'");
+    view = finder.findRequiredView(source, R.id.starView, "field 'starView'");
     target.starView = finder.castView(view, R.id.starView, "field 'starView'");
-    view = (View) finder.findRequiredView(source, R.id.tv_cost_amount, "field 'tvCostAmount'");
+    view = finder.findRequiredView(source, R.id.tv_cost_amount, "field 'tvCostAmount'");
     target.tvCostAmount = finder.castView(view, R.id.tv_cost_amount, "field 'tvCostAmount'");
-    view = (View) finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
     target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
-    view = (View) finder.findRequiredView(source, R.id.tv_qiuyouprice, "field 'tvQiuyouprice'");
+    view = finder.findRequiredView(source, R.id.tv_qiuyouprice, "field 'tvQiuyouprice'");
     target.tvQiuyouprice = finder.castView(view, R.id.tv_qiuyouprice, "field 'tvQiuyouprice'");
     // The id and field keep their spelling as written; renaming one means renaming the matching
     // layout id as well.
-    view = (View) finder.findRequiredView(source, R.id.tv_orginal_price, "field 'tvOrginalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_orginal_price, "field 'tvOrginalPrice'");
     target.tvOrginalPrice = finder.castView(view, R.id.tv_orginal_price, "field 'tvOrginalPrice'");
-    view = (View) finder.findRequiredView(source, R.id.tv_sport_type, "field 'tvSportType'");
+    view = finder.findRequiredView(source, R.id.tv_sport_type, "field 'tvSportType'");
     target.tvSportType = finder.castView(view, R.id.tv_sport_type, "field 'tvSportType'");
   }
 

@@ -14,9 +14,9 @@ public class NewsAdapter$NoImageHolder$$ViewBinder<T extends NewsAdapter.NoImage
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_news, "field 'news'");
+    view = finder.findRequiredView(source, R.id.tv_news, "field 'news'");
     target.news = finder.castView(view, R.id.tv_news, "field 'news'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
+    view = finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
     target.pubtime = finder.castView(view, R.id.tv_pubtime, "field 'pubtime'");
   }
 

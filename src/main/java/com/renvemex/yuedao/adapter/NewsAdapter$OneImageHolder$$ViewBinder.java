@@ -16,11 +16,11 @@ public class NewsAdapter$OneImageHolder$$ViewBinder<T extends NewsAdapter.OneIma
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_news, "field 'news'");
+    view = finder.findRequiredView(source, R.id.tv_news, "field 'news'");
     target.news = finder.castView(view, R.id.tv_news, "field 'news'");
-    view = (View) finder.findRequiredView(source, R.id.iv_news1, "field 'news1'");
+    view = finder.findRequiredView(source, R.id.iv_news1, "field 'news1'");
     target.news1 = finder.castView(view, R.id.iv_news1, "field 'news1'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
+    view = finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
     target.pubtime = finder.castView(view, R.id.tv_pubtime, "field 'pubtime'");
   }
 
