@@ -49,7 +49,7 @@ public class DetailPhotoAdapter extends BaseAdapter {
             AutoUtils.autoSize(view);
         }
         // The image view is looked up again on every call, since no holder is kept.
-        ImageView ivPhoto = (ImageView) ViewHelper.findCachedView(view, R.id.iv_photo);
+        ImageView ivPhoto = ViewHelper.findCachedView(view, R.id.iv_photo);
         System.out.println("position:" + position);
         // The image is loaded on every call, so a recycled row gets the new picture.
         GlideUtils.display(ivPhoto, mPhotoList.get(position));

@@ -52,8 +52,8 @@ public class HallCoachInfoAdapter extends BaseAdapter {
             view = View.inflate(mContext, R.layout.adapter_hall_detail_coach_info, null);
             AutoUtils.autoSize(view);
         }
-        ImageView ivPhoto = (ImageView) ViewHelper.findCachedView(view, R.id.iv_photo);
-        TextView tvName = (TextView) ViewHelper.findCachedView(view, R.id.tv_name);
+        ImageView ivPhoto = ViewHelper.findCachedView(view, R.id.iv_photo);
+        TextView tvName = ViewHelper.findCachedView(view, R.id.tv_name);
         CoachItemInfo info = coachsData.get(i);
         // An empty name clears the text, so a recycled row never keeps the previous coach's name.
         if (!TextUtils.isEmpty(info.name)) {

@@ -68,7 +68,7 @@ public class DakeCocahListFragment extends BaseFragment implements CoachListView
         presenter = new CoachListPresenter(this);
         presenter.attachView(this);
         // A null argument starts the first page with no filter.
-        presenter.loadCoaches((String) null);
+        presenter.loadCoaches(null);
     }
 
     @Override

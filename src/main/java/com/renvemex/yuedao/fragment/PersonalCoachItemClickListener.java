@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.renvemex.yuedao.activity.CoachDetailActivity;
-import com.renvemex.yuedao.domain.CoachList;
 import com.renvemex.yuedao.util.IntentUtils;
 
 /**
@@ -27,7 +26,7 @@ class PersonalCoachItemClickListener implements AdapterView.OnItemClickListener
         Bundle data = new Bundle();
         // Position counts header rows, so headers are subtracted: with 1 header, position 3 maps
         // to coachs index 2.
-        data.putString("coachId", ((CoachList.Entity.CoachsBean) fragment.coachs.get(position - headerViewsCount)).id);
+        data.putString("coachId", fragment.coachs.get(position - headerViewsCount).id);
         IntentUtils.startActivity(fragment.getActivity(),CoachDetailActivity.class, data);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.activity.LessonDetailActivity;
-import com.renvemex.yuedao.domain.ClassInfoVos;
 import com.renvemex.yuedao.util.IntentUtils;
 
 /**
@@ -24,7 +23,7 @@ class ClassInfoClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // 跳转到课程详情页
         Bundle bundle = new Bundle();
-        bundle.putString("classInfoId", ((ClassInfoVos) pager.classInfos.get(i)).id);
+        bundle.putString("classInfoId", pager.classInfos.get(i).id);
         IntentUtils.startActivity(pager.activity, LessonDetailActivity.class, bundle);
         pager.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

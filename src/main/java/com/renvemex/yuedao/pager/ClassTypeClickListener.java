@@ -3,8 +3,6 @@ package com.renvemex.yuedao.pager;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.renvemex.yuedao.domain.Classes;
-
 /**
  * Highlights the tapped type, shows the loading dialog, then asks the presenter for that type's
  * classes.
@@ -20,7 +18,7 @@ class ClassTypeClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         pager.classTypeAdapter.setSelectedItem(i);
         // The index matches classTypes because the grid's adapter was built from that list.
-        String id = ((Classes) pager.classTypes.get(i)).id;
+        String id = pager.classTypes.get(i).id;
         pager.showLoading();
         pager.presenter.loadClassInfo(id);
     }

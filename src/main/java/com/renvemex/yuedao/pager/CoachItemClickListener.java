@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.activity.CoachDetailActivity;
-import com.renvemex.yuedao.domain.CoachItemInfo;
 import com.renvemex.yuedao.util.IntentUtils;
 
 /**
@@ -25,7 +24,7 @@ class CoachItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // 跳转到教练详情页
         Bundle bundle = new Bundle();
-        bundle.putString("coachId", ((CoachItemInfo) pager.coaches.get(i)).id);
+        bundle.putString("coachId", pager.coaches.get(i).id);
         IntentUtils.startActivity(pager.activity, CoachDetailActivity.class, bundle);
         pager.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
