@@ -24,7 +24,7 @@ public class SortAdapter extends BaseAdapter {
         mData = data;
     }
 
-    public List<SortModel> getDate() {
+    public List<SortModel> getData() {
         return mData;
     }
 

@@ -35,7 +35,7 @@ public class SelectCityTest {
         SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class,
                 new Intent().putExtra("mCurrentCity", "北京市")).setup().get();
         ListView list = (ListView) select.findViewById(R.id.adapter);
-        List<SortModel> cities = select.sortAdapter.getDate();
+        List<SortModel> cities = select.sortAdapter.getData();
         assertEquals(43, cities.size());
         for (int i = 1; i < cities.size(); i++) {
             assertTrue(cities.get(i - 1).getSortLetters().compareTo(cities.get(i).getSortLetters()) <= 0);
@@ -57,7 +57,7 @@ public class SelectCityTest {
         assertEquals(1, select.sortAdapter.getCount());
         search.setText("广");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("广州市", select.sortAdapter.getDate().get(0).getName());
+        assertEquals("广州市", select.sortAdapter.getData().get(0).getName());
         assertEquals(1, select.sortAdapter.getCount());
 
         list.performItemClick(null, 1, 0);
