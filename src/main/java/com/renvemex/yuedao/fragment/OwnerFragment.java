@@ -64,7 +64,7 @@ public class OwnerFragment extends BaseFragment {
     TextView tvLogin;
 
     /**
-     * Read from resources in initView; both the item label and the tel: URI use this value.
+     * Read from resources in initViews; both the item label and the tel: URI use this value.
      */
     String servicePhone;
 
@@ -87,7 +87,7 @@ public class OwnerFragment extends BaseFragment {
 
     @Override
     protected void setListeners() {
-        // Registration happens before initData posts the first UserSession, so this fragment
+        // Registration happens before loadData posts the first UserSession, so this fragment
         // receives its own event.
         eventBus.register(this);
         setSettingListener();
@@ -173,7 +173,7 @@ public class OwnerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initListener; without it the bus would keep delivering
+        // Pairs with the register call in setListeners; without it the bus would keep delivering
         // events to a destroyed fragment.
         eventBus.unregister(this);
     }

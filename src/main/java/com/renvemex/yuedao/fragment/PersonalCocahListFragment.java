@@ -50,7 +50,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     @Override
     protected void initViews(View view, Bundle bundle) {
 
-        // Registered in onDestroyView's counterpart; unregistered there, not in onDestroy.
+        // Registered here; unregistered in onDestroyView, not in onDestroy.
         EventBus.getDefault().register(this);
 
         xListView.setPullLoadEnable(true);
@@ -66,7 +66,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
 
     @Override
     protected void loadData() {
-        // The presenter is created here, so refresh and loadMore must not fire before initData.
+        // The presenter is created here, so refresh and loadMore must not fire before loadData.
         presenter = new CoachListPresenter(this);
         presenter.attachView(this);
         // Initial load starts at page "1"; later pages come from loadMore.
@@ -143,7 +143,7 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
 
     /**
      * Any KeyValue posted on the default bus triggers a refresh; the null check covers events
-     * arriving before initData.
+     * arriving before loadData.
      */
     @Subscribe
     public void fromHomeFragmentEvent(KeyValue keyValue) {
