@@ -139,13 +139,13 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
     }
 
     @Override
-    public void showGroundMessage(String value, boolean flag) {
-        if (flag) {
+    public void showGroundMessage(String value, boolean refreshing) {
+        if (refreshing) {
             xListView.stopRefresh();
         } else {
             xListView.stopLoadMore();
         }
-        // Both indicators are stopped whatever flag says, so the branch above only decides which
+        // Both indicators are stopped either way, so the branch above only decides which
         // one stops first.
         xListView.stopLoadMore();
         xListView.stopRefresh();

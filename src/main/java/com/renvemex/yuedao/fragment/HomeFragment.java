@@ -225,8 +225,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showGroundMessage(String msg, boolean flag) {
-        if (flag) {
+    public void showGroundMessage(String msg, boolean refreshing) {
+        if (refreshing) {
             xListView.stopRefresh();
         } else {
             xListView.stopLoadMore();

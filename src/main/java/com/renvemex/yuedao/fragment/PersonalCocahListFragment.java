@@ -104,10 +104,10 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
     }
 
     @Override
-    public void showCoachMessage(String msg, boolean hasData) {
-        // Both stop calls run again below regardless of hasData, so either state ends with both
+    public void showCoachMessage(String msg, boolean refreshing) {
+        // Both stop calls run again below regardless of refreshing, so either state ends with both
         // spinners stopped.
-        if (hasData){
+        if (refreshing){
             xListView.stopRefresh();
         }else {
             xListView.stopLoadMore();
