@@ -35,14 +35,14 @@ public class ClassInfoAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int p1)
+    public Object getItem(int position)
     {
         // This assumes mData is non-null, although getCount allows null.
-        return mData.get(p1);
+        return mData.get(position);
     }
 
     @Override
-    public long getItemId(int p1)
+    public long getItemId(int position)
     {
         return 0;
     }

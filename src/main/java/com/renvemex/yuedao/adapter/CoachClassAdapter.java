@@ -43,16 +43,16 @@ public class CoachClassAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int p1)
+    public Object getItem(int position)
     {
         // This is not shifted for the intro row, so it is off by one compared with getView.
-        return mInfos.get(p1);
+        return mInfos.get(position);
     }
 
     @Override
-    public long getItemId(int p1)
+    public long getItemId(int position)
     {
-        return p1;
+        return position;
     }
 
     @Override
