@@ -170,10 +170,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showGrounds(List<NearbyGroundBean.DataEntity> items1) {
+    public void showGrounds(List<NearbyGroundBean.DataEntity> grounds) {
         items.clear();
-        // items1 must not be null, unlike in HallListFragment; a null list throws here.
-        items.addAll(items1);
+        // grounds must not be null, unlike in HallListFragment; a null list throws here.
+        items.addAll(grounds);
         // The adapter is created on the first result so it is set after the header views added in
         // showCarousels.
         if (adapter == null) {
