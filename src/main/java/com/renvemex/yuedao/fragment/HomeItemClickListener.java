@@ -18,8 +18,8 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Taps on header rows give a negative index and are ignored by the check below.
-    int i = position - fragment.xListView.getHeaderViewsCount();
-    if(i>=0){
+    int index = position - fragment.xListView.getHeaderViewsCount();
+    if(index>=0){
       Bundle bundle = new Bundle();
       bundle.putString("dgID",fragment.items.get(position - fragment.xListView.getHeaderViewsCount()).id);
       IntentUtils.startActivity(fragment.getActivity(),HallDetailActivity.class,bundle);
