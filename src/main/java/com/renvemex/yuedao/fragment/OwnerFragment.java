@@ -232,11 +232,11 @@ public class OwnerFragment extends BaseFragment {
      */
     private void requestUserInfo() {
         // Module "user" and action "userInfo" select the endpoint; the result is handled by
-        // OwnerLoginCallback.
+        // OwnerUserInfoCallback.
         RequestParams params = new RequestParams();
         params.setModule("user");
         params.setAction("userInfo");
-        ApiClient.request(params, new OwnerLoginCallback(this));
+        ApiClient.request(params, new OwnerUserInfoCallback(this));
     }
 
     /**

@@ -9,14 +9,14 @@ import com.renvemex.yuedao.util.JsonUtils;
 import com.renvemex.yuedao.util.UserManager;
 
 /**
- * Applies a login response to the owner fragment: store the user, refresh state, or show the
+ * Applies the user info response to the owner fragment: store the user, refresh state, or show the
  * reason.
  */
-class OwnerLoginCallback implements HttpResponseCallback
+class OwnerUserInfoCallback implements HttpResponseCallback
 {
     final OwnerFragment owner;
 
-    OwnerLoginCallback(OwnerFragment owner)
+    OwnerUserInfoCallback(OwnerFragment owner)
     {
         this.owner = owner;
     }
