@@ -18,9 +18,9 @@ class DakeCoachItemClickListener implements AdapterView.OnItemClickListener {
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Positions include list header rows, so the header count is subtracted; with one header,
     // position 3 maps to coachs index 2.
-    int index = fragment.xListView.getHeaderViewsCount();
+    int headerViewsCount = fragment.xListView.getHeaderViewsCount();
     Bundle bundle = new Bundle();
-    bundle.putString("coachId", fragment.coachs.get(position - index).id);
+    bundle.putString("coachId", fragment.coachs.get(position - headerViewsCount).id);
     IntentUtils.startActivity(fragment.getActivity(), CoachDetailActivity.class, bundle);
   }
 }
