@@ -22,8 +22,8 @@ public class HallDetailOfCoachPager$$ViewBinder<T extends HallDetailOfCoachPager
     target.rbPersonal = finder.castView(view, R.id.rb_personal, "field 'rbPersonal'");
     view = finder.findRequiredView(source, R.id.rg_detail_coach_type, "field 'rgDetailCoachType'");
     target.rgDetailCoachType = finder.castView(view, R.id.rg_detail_coach_type, "field 'rgDetailCoachType'");
-    view = finder.findRequiredView(source, R.id.gv_class_info, "field 'gvClassInfo'");
-    target.gvClassInfo = finder.castView(view, R.id.gv_class_info, "field 'gvClassInfo'");
+    view = finder.findRequiredView(source, R.id.gv_class_info, "field 'gvCoaches'");
+    target.gvCoaches = finder.castView(view, R.id.gv_class_info, "field 'gvCoaches'");
   }
 
   /**
@@ -33,6 +33,6 @@ public class HallDetailOfCoachPager$$ViewBinder<T extends HallDetailOfCoachPager
     target.rbDake = null;
     target.rbPersonal = null;
     target.rgDetailCoachType = null;
-    target.gvClassInfo = null;
+    target.gvCoaches = null;
   }
 }

@@ -37,7 +37,7 @@ public class HallDetailOfCoachPager extends BasePager implements BaseView {
     @Bind(R.id.rg_detail_coach_type)
     RadioGroup rgDetailCoachType;
     @Bind(R.id.gv_class_info)
-    GridView gvClassInfo;
+    GridView gvCoaches;
 
     /**
      * Set in loadData and used by setupGrid, so refreshCoaches must not run before loadData.
@@ -90,9 +90,9 @@ public class HallDetailOfCoachPager extends BasePager implements BaseView {
         setupGrid();
         if (coachInfoAdapter == null) {
             coachInfoAdapter = new HallCoachInfoAdapter(activity, coaches);
-            gvClassInfo.setAdapter(coachInfoAdapter);
+            gvCoaches.setAdapter(coachInfoAdapter);
             //选择教练
-            gvClassInfo.setOnItemClickListener(new CoachItemClickListener(this));
+            gvCoaches.setOnItemClickListener(new CoachItemClickListener(this));
         } else {
             coachInfoAdapter.refresh(coaches);
         }
@@ -108,11 +108,11 @@ public class HallDetailOfCoachPager extends BasePager implements BaseView {
         int itemWidth = (int) (54 * density);// item的宽度
         int horizontalSpacing = (int) (10 * density);//水平间隔
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridViewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
-        gvClassInfo.setLayoutParams(params);//设置GirdView布局参数,横向布局的关键
-        gvClassInfo.setColumnWidth(itemWidth);
-        gvClassInfo.setNumColumns(coaches.size());
-        gvClassInfo.setHorizontalSpacing(horizontalSpacing);
-        gvClassInfo.setStretchMode(GridView.NO_STRETCH);
+        gvCoaches.setLayoutParams(params);//设置GirdView布局参数,横向布局的关键
+        gvCoaches.setColumnWidth(itemWidth);
+        gvCoaches.setNumColumns(coaches.size());
+        gvCoaches.setHorizontalSpacing(horizontalSpacing);
+        gvCoaches.setStretchMode(GridView.NO_STRETCH);
     }
 
     /**
