@@ -13,8 +13,8 @@ import com.renvemex.yuedao.R;
 public class HallDetailOfClassPager$$ViewBinder<T extends HallDetailOfClassPager> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.gv_class_name, "field 'gvclassName'");
-    target.gvclassName = finder.castView(view, R.id.gv_class_name, "field 'gvclassName'");
+    view = finder.findRequiredView(source, R.id.gv_class_name, "field 'gvClassTypes'");
+    target.gvClassTypes = finder.castView(view, R.id.gv_class_name, "field 'gvClassTypes'");
     view = finder.findRequiredView(source, R.id.gv_class_info, "field 'gvClassInfo'");
     target.gvClassInfo = finder.castView(view, R.id.gv_class_info, "field 'gvClassInfo'");
   }
@@ -23,7 +23,7 @@ public class HallDetailOfClassPager$$ViewBinder<T extends HallDetailOfClassPager
    * Clears both grid fields so the pager keeps no reference to the views.
    */
   @Override public void unbind(T target) {
-    target.gvclassName = null;
+    target.gvClassTypes = null;
     target.gvClassInfo = null;
   }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class HallDetailOfClassPager extends BasePager implements HallDetailView {
 
     @Bind(R.id.gv_class_name)
-    GridView gvclassName;
+    GridView gvClassTypes;
     @Bind(R.id.gv_class_info)
     GridView gvClassInfo;
 
@@ -85,20 +85,20 @@ public class HallDetailOfClassPager extends BasePager implements HallDetailView 
         int horizontalSpacing = (int) (10 * density);//水平间隔
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridViewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        gvclassName.setLayoutParams(params);//设置GirdView布局参数,横向布局的关键
-        gvclassName.setColumnWidth(itemWidth);
+        gvClassTypes.setLayoutParams(params);//设置GirdView布局参数,横向布局的关键
+        gvClassTypes.setColumnWidth(itemWidth);
         // One column per item keeps every entry in the same row; an empty list gives zero columns
         // and a zero width.
-        gvclassName.setNumColumns(classTypes.size());
-        gvclassName.setHorizontalSpacing(horizontalSpacing);
-        gvclassName.setStretchMode(GridView.NO_STRETCH);
+        gvClassTypes.setNumColumns(classTypes.size());
+        gvClassTypes.setHorizontalSpacing(horizontalSpacing);
+        gvClassTypes.setStretchMode(GridView.NO_STRETCH);
         classTypeAdapter = new ClassTypeAdapter(activity, classTypes);
-        gvclassName.setAdapter(classTypeAdapter);
+        gvClassTypes.setAdapter(classTypeAdapter);
         // The first type starts highlighted, matching the class list passed in.
         classTypeAdapter.setSelectedItem(0);
 
         //设置课程类型切换
-        gvclassName.setOnItemClickListener(new ClassTypeClickListener(this));
+        gvClassTypes.setOnItemClickListener(new ClassTypeClickListener(this));
     }
 
     /**
@@ -166,6 +166,6 @@ public class HallDetailOfClassPager extends BasePager implements HallDetailView 
      * Lets the host move focus to the type grid.
      */
     public void focusClassTypes() {
-        gvclassName.requestFocus();
+        gvClassTypes.requestFocus();
     }
 }
