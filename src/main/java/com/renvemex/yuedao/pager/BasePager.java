@@ -38,7 +38,7 @@ public abstract class BasePager {
     /**
      * Toast the message.
      *
-     * @param message The message toShow toast.
+     * @param message The message to show in the toast.
      */
     public void showToast(String message) {
         showToastWithDuration(message, Toast.LENGTH_SHORT);
@@ -47,7 +47,7 @@ public abstract class BasePager {
     /**
      * Toast the message.
      *
-     * @param message  The message toShow toast.
+     * @param message  The message to show in the toast.
      * @param duration How long to display the message. Either {@link Toast#LENGTH_SHORT} or {@link Toast#LENGTH_LONG}
      */
     public void showToastWithDuration(String message, int duration) {
