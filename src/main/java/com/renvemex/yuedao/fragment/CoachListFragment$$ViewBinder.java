@@ -24,8 +24,8 @@ public class CoachListFragment$$ViewBinder<T extends com.renvemex.yuedao.fragmen
     view = finder.findRequiredView(source, R.id.radiogroup, "field 'radiogroup'");
     target.radiogroup = finder.castView(view, R.id.radiogroup, "field 'radiogroup'");
     // This view is both bound to a field and given a click handler that routes to
-    // setIvSelectClick.
-    view = finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'setIvSelectClick'");
+    // showSelectWindow.
+    view = finder.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'showSelectWindow'");
     target.ivSelect = finder.castView(view, R.id.iv_select, "field 'ivSelect'");
     view.setOnClickListener(new CoachSelectClickListener(this, target));
     view = finder.findRequiredView(source, R.id.autoFramLayout, "field 'autoFramLayout'");

@@ -106,7 +106,7 @@ public class CoachListFragment extends BaseFragment {
     }
 
     @OnClick(R.id.iv_select)
-    void setIvSelectClick() {
+    void showSelectWindow() {
         DialogUtils.showSelectDialog(getActivity(), ivSelect, selectOptions, new CoachSelectDialogListener(this));
     }
 }

@@ -19,6 +19,6 @@ class CoachSelectClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    fragment.setIvSelectClick();
+    fragment.showSelectWindow();
   }
 }
