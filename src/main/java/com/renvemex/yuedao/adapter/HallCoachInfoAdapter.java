@@ -46,8 +46,8 @@ public class HallCoachInfoAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View contentView, ViewGroup viewGroup) {
-        View view = contentView;
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View view = convertView;
         if (view == null) {
             view = View.inflate(mContext, R.layout.adapter_hall_detail_coach_info, null);
             AutoUtils.autoSize(view);
