@@ -61,25 +61,25 @@ public class ClassInfoAdapter extends BaseAdapter
         TextView date = ViewHelper.findCachedView(convertView, R.id.tv_date);
         TextView time = ViewHelper.findCachedView(convertView, R.id.tv_time);
 
-        ClassInfoVos temp = mData.get(position);
+        ClassInfoVos classInfo = mData.get(position);
         // Empty fields clear their text, so a recycled row never shows text from an earlier item.
-        if (!TextUtils.isEmpty(temp.week))
+        if (!TextUtils.isEmpty(classInfo.week))
         {
-            week.setText(temp.week);
+            week.setText(classInfo.week);
         } else
         {
             week.setText("");
         }
-        if (!TextUtils.isEmpty(temp.date))
+        if (!TextUtils.isEmpty(classInfo.date))
         {
-            date.setText(temp.date);
+            date.setText(classInfo.date);
         } else
         {
             date.setText("");
         }
-        if (!TextUtils.isEmpty(temp.classStartTime) && !TextUtils.isEmpty(temp.classEndTime))
+        if (!TextUtils.isEmpty(classInfo.classStartTime) && !TextUtils.isEmpty(classInfo.classEndTime))
         {
-            time.setText(temp.classStartTime + "-" + temp.classEndTime);
+            time.setText(classInfo.classStartTime + "-" + classInfo.classEndTime);
         } else
         {
             time.setText("");
