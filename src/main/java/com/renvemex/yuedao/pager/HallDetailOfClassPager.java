@@ -134,12 +134,12 @@ public class HallDetailOfClassPager extends BasePager implements HallDetailView 
     }
 
     @Override
-    public void showClassInfo(ClassInfoBean.Entity classInfoListMap) {
+    public void showClassInfo(ClassInfoBean.Entity entity) {
         if (presenter.isViewAttached()) {
             // This clears the old list object in place; any other holder of that list sees it
             // empty. The field then points at the new list.
             classInfos.clear();
-            classInfos = classInfoListMap.classInfo;
+            classInfos = entity.classInfo;
             // Rerunning the setup resizes the grid to the new count and rebinds the adapter and
             // the click listener.
             setupClassInfoGrid();
