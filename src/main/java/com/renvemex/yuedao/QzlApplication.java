@@ -76,7 +76,7 @@ public class QzlApplication extends Application {
         return dataStore != null ? dataStore.get("usertoken") : null;
     }
 
-    public String getDeviceId2() {
+    public String getTelephonyDeviceId() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getDeviceId(); //获取设备号 ，如果有就返回，如果没有，返回null
     }
