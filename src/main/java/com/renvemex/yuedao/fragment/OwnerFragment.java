@@ -64,7 +64,7 @@ public class OwnerFragment extends BaseFragment {
     TextView tvLogin;
 
     /**
-     * Read from resources in initView; both the item label and the tel: URI use this value.
+     * Read from resources in initViews; both the item label and the tel: URI use this value.
      */
     String servicePhone;
 
@@ -87,11 +87,11 @@ public class OwnerFragment extends BaseFragment {
 
     @Override
     protected void setListeners() {
-        // Registration happens before initData posts the first UserSession, so this fragment
+        // Registration happens before loadData posts the first UserSession, so this fragment
         // receives its own event.
         eventBus.register(this);
-        d();
-        e();
+        setSettingListener();
+        setEditListener();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class OwnerFragment extends BaseFragment {
     /**
      * 设置按钮
      */
-    private void d(){
+    private void setSettingListener(){
 
         item_ownersetting.setOnClickListener(new OwnerSettingClickListener(this));
     }
@@ -113,7 +113,7 @@ public class OwnerFragment extends BaseFragment {
     /**
      * 编辑资料
      */
-    private void e(){
+    private void setEditListener(){
         item_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -173,7 +173,7 @@ public class OwnerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in initListener; without it the bus would keep delivering
+        // Pairs with the register call in setListeners; without it the bus would keep delivering
         // events to a destroyed fragment.
         eventBus.unregister(this);
     }
@@ -232,11 +232,11 @@ public class OwnerFragment extends BaseFragment {
      */
     private void requestUserInfo() {
         // Module "user" and action "userInfo" select the endpoint; the result is handled by
-        // OwnerLoginCallback.
+        // OwnerUserInfoCallback.
         RequestParams params = new RequestParams();
         params.setModule("user");
         params.setAction("userInfo");
-        ApiClient.request(params, new OwnerLoginCallback(this));
+        ApiClient.request(params, new OwnerUserInfoCallback(this));
     }
 
     /**

@@ -10,13 +10,13 @@ import com.renvemex.yuedao.R;
 /**
  * Binds title and time for the text-only news row; both ids are required in its layout.
  */
-public class NewsAdapter$MyHolder1$$ViewBinder<T extends NewsAdapter.MyHolder1> implements ButterKnife.ViewBinder<T> {
+public class NewsAdapter$NoImageHolder$$ViewBinder<T extends NewsAdapter.NoImageHolder> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_news, "field 'news'");
+    view = finder.findRequiredView(source, R.id.tv_news, "field 'news'");
     target.news = finder.castView(view, R.id.tv_news, "field 'news'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
+    view = finder.findRequiredView(source, R.id.tv_pubtime, "field 'pubtime'");
     target.pubtime = finder.castView(view, R.id.tv_pubtime, "field 'pubtime'");
   }
 
