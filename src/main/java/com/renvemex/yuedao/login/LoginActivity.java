@@ -117,9 +117,9 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
             { //登陆成功
                 // The token is cached under "usertoken" before the user is saved and the screen
                 // closes.
-                String issueTime = result.entity.token;
+                String token = result.entity.token;
                 DataCache cache = DataCache.getCache(QzlApplication.getInstance());
-                cache.put("usertoken", issueTime);
+                cache.put("usertoken", token);
                 UserManager.saveUserInfo(result.entity.user);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
