@@ -38,7 +38,7 @@ class PhoneTextWatcher implements TextWatcher
             activity.btnLogin.setBackgroundColor(activity.getResources().getColor(R.color.Cr_fe6263));
 
             // A new listener is set on every edit past 11 characters; each replaces the last.
-            activity.btnLogin.setOnClickListener(new ValidateClickListener(this));
+            activity.btnLogin.setOnClickListener(new LoginClickListener(this));
         }
     }
 

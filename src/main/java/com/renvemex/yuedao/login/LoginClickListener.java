@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Routes login button taps to the activity's onLoginClick through the watcher.
  */
-class ValidateClickListener implements View.OnClickListener
+class LoginClickListener implements View.OnClickListener
 {
     final PhoneTextWatcher watcher;
 
-    ValidateClickListener(PhoneTextWatcher watcher)
+    LoginClickListener(PhoneTextWatcher watcher)
     {
         this.watcher = watcher;
     }
