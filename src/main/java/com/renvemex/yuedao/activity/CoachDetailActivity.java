@@ -100,13 +100,13 @@ public class CoachDetailActivity extends BaseAutoLayoutActivity {
     }
 
     /**
-     * Runs after coachDetail is loaded; the cast assumes entity is a CoachDetail.Entity.
+     * Runs after coachDetail is loaded.
      */
     final void initPagers() {
         pagers.add(new CoachDetailInfoPager(activity, coachDetail));
         pagers.add(new CoachDetailClassPager(activity, coachDetail));
         // The photo pager is added only when photos is non-empty, so the count is 2 or 3.
-        if (((CoachDetail.Entity) coachDetail.entity).coachInfo.photos.length() != 0) {
+        if (coachDetail.entity.coachInfo.photos.length() != 0) {
             pagers.add(new DetailPhotosPager(activity, coachDetail));
         }
         CoachPagerAdapter coachPagerAdapter = new CoachPagerAdapter();

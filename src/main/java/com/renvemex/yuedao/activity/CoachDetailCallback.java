@@ -30,11 +30,11 @@ class CoachDetailCallback implements HttpResponseCallback {
             this.activity.dismissLoadingDialog();
             if (this.activity.coachDetail != null && this.activity.coachDetail.success) {
                 this.activity.initPagers();
-                this.activity.topbar.setTitle(TextUtils.isEmpty(((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.name) ? "" : ((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.name);
-                this.activity.tvName.setText(((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.name);
+                this.activity.topbar.setTitle(TextUtils.isEmpty(this.activity.coachDetail.entity.coachInfo.name) ? "" : this.activity.coachDetail.entity.coachInfo.name);
+                this.activity.tvName.setText(this.activity.coachDetail.entity.coachInfo.name);
                 // Only the exact value "男" gets the first style; any other value, empty included,
                 // gets the second.
-                if ("男".equals(((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.sex)) {
+                if ("男".equals(this.activity.coachDetail.entity.coachInfo.sex)) {
                     this.activity.ivsex.setBackgroundResource(R.color.sex_nan);
                     this.activity.ivsex.setImageResource(R.mipmap.sex_nan);
                 }
@@ -43,12 +43,12 @@ class CoachDetailCallback implements HttpResponseCallback {
                     this.activity.ivsex.setImageResource(R.mipmap.sex_nv);
                 }
                 // The image loads only for a non-empty logo; a null logo would throw here.
-                if (((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.logo.length() != 0) {
-                    GlideUtils.display(this.activity.ivCoachHeader, ((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.logo);
+                if (this.activity.coachDetail.entity.coachInfo.logo.length() != 0) {
+                    GlideUtils.display(this.activity.ivCoachHeader, this.activity.coachDetail.entity.coachInfo.logo);
                 }
                 // An empty student count shows as "0人"; otherwise the value plus "人", e.g. "12"
                 // shows as "12人".
-                this.activity.tvStuNum.setText(TextUtils.isEmpty(((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.students) ? "0人" : (((CoachDetail.Entity)this.activity.coachDetail.entity).coachInfo.students + "人"));
+                this.activity.tvStuNum.setText(TextUtils.isEmpty(this.activity.coachDetail.entity.coachInfo.students) ? "0人" : (this.activity.coachDetail.entity.coachInfo.students + "人"));
                 // The rating is a fixed "100%", not taken from the reply.
                 this.activity.tvEvaluationNum.setText("100%");
             }
