@@ -1,6 +1,7 @@
 package com.renvemex.yuedao.activity;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.net.HttpResponseCallback;
@@ -53,7 +54,7 @@ class CoachDetailCallback implements HttpResponseCallback {
                 this.activity.tvEvaluationNum.setText("100%");
             }
             else {
-                ToastUtils.show(this.activity, this.activity.getString(R.string.request_error), 0);
+                ToastUtils.show(this.activity, this.activity.getString(R.string.request_error), Toast.LENGTH_SHORT);
             }
         }
     }

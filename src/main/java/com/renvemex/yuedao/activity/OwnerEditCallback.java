@@ -1,5 +1,7 @@
 package com.renvemex.yuedao.activity;
 
+import android.widget.Toast;
+
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.NewUserInfoDomain;
@@ -45,7 +47,6 @@ class OwnerEditCallback implements HttpResponseCallback {
 
     @Override
     public void onFailure(final String error) {
-        // The third argument 0 is passed through to ToastUtils.show unchanged.
-        ToastUtils.show(this.activity, this.activity.getString(R.string.net_error), 0);
+        ToastUtils.show(this.activity, this.activity.getString(R.string.net_error), Toast.LENGTH_SHORT);
     }
 }
