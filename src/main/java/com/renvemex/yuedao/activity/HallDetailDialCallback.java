@@ -19,9 +19,9 @@ class HallDetailDialCallback implements OnItemClickListener {
     @Override
     public void onItemClick(final Object o, final int position) {
         if (position == 0) {
-            final Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.stadiumInfo.tel));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the dialer starts in its own task.
-            intent.addFlags(268435456);
+            final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.activity.stadiumInfo.tel));
+            // FLAG_ACTIVITY_NEW_TASK starts the dialer in its own task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         }
     }
