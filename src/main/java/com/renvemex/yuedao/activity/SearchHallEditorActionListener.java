@@ -1,6 +1,7 @@
 package com.renvemex.yuedao.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -17,9 +18,9 @@ class SearchHallEditorActionListener implements TextView.OnEditorActionListener 
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         boolean handled = false;
-        // actionId 4 is EditorInfo.IME_ACTION_SEND and key code 66 is KEYCODE_ENTER; event can be
-        // null for IME actions. The Enter key comes as down and up, and only the down searches.
-        if ((actionId == 4 || (event != null && event.getKeyCode() == 66))
+        // event can be null for IME actions. The Enter key comes as down and up, and only the down
+        // searches.
+        if ((actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
                 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             this.activity.performSearch();
             handled = true;

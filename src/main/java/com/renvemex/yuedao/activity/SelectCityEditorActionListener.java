@@ -1,6 +1,8 @@
 package com.renvemex.yuedao.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -18,9 +20,9 @@ class SelectCityEditorActionListener implements TextView.OnEditorActionListener 
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
         boolean handled = false;
-        // actionId 4 is IME_ACTION_SEARCH and 66 is KEYCODE_ENTER; event is null for IME actions.
-        if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
-            final InputMethodManager imm = (InputMethodManager)this.activity.getSystemService("input_method");
+        // event is null for IME actions.
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            final InputMethodManager imm = (InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The decor view token is used so the keyboard hides whichever view has focus.
             imm.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
             handled = true;
