@@ -1,5 +1,6 @@
 package com.renvemex.yuedao.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,7 +27,7 @@ class SearchHallItemClick implements AdapterView.OnItemClickListener {
             // footer row.
             if (position - 1 == this.activity.adapter.getCount()) {
                 // commit writes synchronously, so history is gone before the list is emptied.
-                this.activity.getSharedPreferences("search_history", 0).edit().remove("search_history").commit();
+                this.activity.getSharedPreferences("search_history", Context.MODE_PRIVATE).edit().remove("search_history").commit();
                 this.activity.adapter.clearAll();
                 // Both header and footer go once history is empty.
                 this.activity.mListView.removeHeaderView(this.activity.historyHeader);
