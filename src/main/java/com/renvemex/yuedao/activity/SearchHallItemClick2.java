@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.renvemex.yuedao.R;
-import com.renvemex.yuedao.domain.NearbyGroundBean;
 import com.renvemex.yuedao.util.IntentUtils;
 
 /**
@@ -24,7 +23,7 @@ class SearchHallItemClick2 implements AdapterView.OnItemClickListener {
         final Bundle bundle = new Bundle();
         // The position is lowered by the header count to index dataList; a click on a header would
         // give a negative index.
-        bundle.putString("dgID", ((NearbyGroundBean.DataEntity)this.activity.dataList.get(position - this.activity.xListView.getHeaderViewsCount())).id);
+        bundle.putString("dgID", this.activity.dataList.get(position - this.activity.xListView.getHeaderViewsCount()).id);
         IntentUtils.startActivity(this.activity, HallDetailActivity.class, bundle);
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.renvemex.yuedao.domain.SortModel;
-
 /**
  * Returns the tapped city to the caller with result code 1.
  */
@@ -23,7 +21,7 @@ class SelectCityItemClick implements AdapterView.OnItemClickListener {
         // Position 0 is a header row and is ignored.
         if (position != 0) {
             // The position is lowered by the header count to index the adapter data.
-            final String city = ((SortModel)this.activity.sortAdapter.getDate().get(position - this.activity.sortListView.getHeaderViewsCount())).getName();
+            final String city = this.activity.sortAdapter.getDate().get(position - this.activity.sortListView.getHeaderViewsCount()).getName();
             final Intent intent = new Intent();
             // An empty name still returns result 1, but without the "selectCity" extra.
             if (!TextUtils.isEmpty(city)) {

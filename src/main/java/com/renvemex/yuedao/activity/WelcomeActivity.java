@@ -96,14 +96,14 @@ public class WelcomeActivity extends BaseAutoLayoutActivity {
                 markView.setVisibility(View.GONE);
             }
 
-            ((ViewPager) container).addView(contentView);
+            container.addView(contentView);
             return contentView;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             Log.i("WelcomeActivity", "destroyItem position = " + position);
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }
