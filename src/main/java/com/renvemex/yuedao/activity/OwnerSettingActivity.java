@@ -150,7 +150,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
         clearcache.setClickable(true);
         AlertView alertView = new AlertView("提示", "确认清除缓存？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingLogoutListener(this)).setCancelable(true);
+                new OwnerSettingClearCacheListener(this)).setCancelable(true);
         alertView.show();
     }
 

@@ -5,10 +5,10 @@ import com.bigkoo.alertview.OnItemClickListener;
 /**
  * Handles the cache clear confirmation; only position 0 starts the clearing.
  */
-class OwnerSettingLogoutListener implements OnItemClickListener {
+class OwnerSettingClearCacheListener implements OnItemClickListener {
     final OwnerSettingActivity activity;
 
-    OwnerSettingLogoutListener(final OwnerSettingActivity activity) {
+    OwnerSettingClearCacheListener(final OwnerSettingActivity activity) {
         super();
         this.activity = activity;
     }
