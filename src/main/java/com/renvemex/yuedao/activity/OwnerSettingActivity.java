@@ -141,7 +141,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     private void showLogoutDialog() {
         AlertView alertView = new AlertView("提示", "确认退出登录？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingAlertListener(this)).setCancelable(true);
+                new OwnerSettingLogoutListener(this)).setCancelable(true);
         alertView.show();
     }
 

@@ -7,10 +7,10 @@ import com.renvemex.yuedao.util.UserManager;
 /**
  * Handles the logout confirmation; only the first item, position 0, logs out.
  */
-class OwnerSettingAlertListener implements OnItemClickListener {
+class OwnerSettingLogoutListener implements OnItemClickListener {
     final OwnerSettingActivity activity;
 
-    OwnerSettingAlertListener(final OwnerSettingActivity activity) {
+    OwnerSettingLogoutListener(final OwnerSettingActivity activity) {
         super();
         this.activity = activity;
     }
