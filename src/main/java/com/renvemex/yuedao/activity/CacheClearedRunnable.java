@@ -16,6 +16,6 @@ class CacheClearedRunnable implements Runnable {
         this.owner.activity.showToast("清除缓存成功");
         this.owner.activity.clearcache.setClickable(true);
         // Shows the cache size as zero without measuring it again.
-        this.owner.activity.clear_cache.setText("0.0M");
+        this.owner.activity.tvCacheSize.setText("0.0M");
     }
 }

@@ -27,8 +27,8 @@ public class OwnerSettingActivity$$ViewBinder<T extends OwnerSettingActivity> im
     target.aboutus = finder.castView(view, R.id.rl_aboutus, "field 'aboutus'");
     view = finder.findRequiredView(source, R.id.tv_change_num, "field 'changenum'");
     target.changenum = finder.castView(view, R.id.tv_change_num, "field 'changenum'");
-    view = finder.findRequiredView(source, R.id.tv_clearcache, "field 'clear_cache'");
-    target.clear_cache = finder.castView(view, R.id.tv_clearcache, "field 'clear_cache'");
+    view = finder.findRequiredView(source, R.id.tv_clearcache, "field 'tvCacheSize'");
+    target.tvCacheSize = finder.castView(view, R.id.tv_clearcache, "field 'tvCacheSize'");
     view = finder.findRequiredView(source, R.id.tv_quit, "field 'quit'");
     target.quit = finder.castView(view, R.id.tv_quit, "field 'quit'");
   }
@@ -44,7 +44,7 @@ public class OwnerSettingActivity$$ViewBinder<T extends OwnerSettingActivity> im
     target.blank = null;
     target.aboutus = null;
     target.changenum = null;
-    target.clear_cache = null;
+    target.tvCacheSize = null;
     target.quit = null;
   }
 }

@@ -72,7 +72,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     protected void setListeners() {
         updateLoginState();
         // The size is shown with two decimals and an "M" suffix, e.g. 1.5 becomes "1.50M".
-        clear_cache.setText(getCacheSize() + "M");
+        tvCacheSize.setText(getCacheSize() + "M");
         blank.setVisibility(View.GONE);
         rate.setVisibility(View.GONE);
     }
@@ -86,7 +86,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     @Bind(R.id.rl_clearcache)
     AutoRelativeLayout clearcache; // 清除缓存
     @Bind(R.id.tv_clearcache)
-    TextView clear_cache; // 清除缓存
+    TextView tvCacheSize; // 清除缓存
     @Bind(R.id.rl_rate)
     AutoRelativeLayout rate; // 评分
     @Bind(R.id.tv_blank)
