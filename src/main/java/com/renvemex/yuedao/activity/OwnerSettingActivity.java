@@ -139,19 +139,17 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
      * 方法描述：显示是否确认退出登录,使用AlertView库
      */
     private void showLogoutDialog() {
-        AlertView alertView = new AlertView("提示", "确认退出登录？", "取消",
+        new AlertView("提示", "确认退出登录？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingLogoutListener(this)).setCancelable(true);
-        alertView.show();
+                new OwnerSettingLogoutListener(this)).setCancelable(true).show();
     }
 
     private void showClearCacheDialog() {
         // The row is made clickable again each time the dialog opens.
         clearcache.setClickable(true);
-        AlertView alertView = new AlertView("提示", "确认清除缓存？", "取消",
+        new AlertView("提示", "确认清除缓存？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingClearCacheListener(this)).setCancelable(true);
-        alertView.show();
+                new OwnerSettingClearCacheListener(this)).setCancelable(true).show();
     }
 
     File cacheDir;

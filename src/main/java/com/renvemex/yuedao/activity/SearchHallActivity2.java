@@ -173,8 +173,7 @@ public class SearchHallActivity2 extends BaseAutoLayoutActivity implements View.
      */
     @OnClick(R.id.ll_search_result)
     public void clickSearch() {
-        Intent it = new Intent(SearchHallActivity2.this, SearchHallActivity.class);
-        startActivity(it);
+        startActivity(new Intent(SearchHallActivity2.this, SearchHallActivity.class));
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }

@@ -118,8 +118,7 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
                 // The token is cached under "usertoken" before the user is saved and the screen
                 // closes.
                 String token = result.entity.token;
-                DataCache cache = DataCache.getCache(QzlApplication.getInstance());
-                cache.put("usertoken", token);
+                DataCache.getCache(QzlApplication.getInstance()).put("usertoken", token);
                 UserManager.saveUserInfo(result.entity.user);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
