@@ -23,21 +23,21 @@ class OwnerEditCallback implements HttpResponseCallback {
 
     @Override
     public void onSuccess(final String result) {
-        final NewUserInfoDomain r = JsonUtils.fromJson(result, NewUserInfoDomain.class);
-        if (r.success) {
+        final NewUserInfoDomain reply = JsonUtils.fromJson(result, NewUserInfoDomain.class);
+        if (reply.success) {
             this.activity.showToast("保存成功");
             // The stored user is replaced only when the reply carries one, so a reply without a
             // user keeps the local copy.
-            if (r.entity.user != null) {
-                UserManager.saveUserInfo(r.entity.user);
+            if (reply.entity.user != null) {
+                UserManager.saveUserInfo(reply.entity.user);
             }
             this.activity.finish();
             this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         else {
             // A server reason is shown when given, otherwise a generic failure text.
-            if (r.entity.reason != null) {
-                this.activity.showToast(r.entity.reason);
+            if (reply.entity.reason != null) {
+                this.activity.showToast(reply.entity.reason);
             }
             else {
                 this.activity.showToast("保存失败");
