@@ -61,9 +61,9 @@ public class SplashActivity extends BaseAutoLayoutActivity {
             InputStream is = classLoader.getResourceAsStream("assets/city.txt");
             InputStreamReader isr = new InputStreamReader(is, "UTF-8");
             BufferedReader br = new BufferedReader(isr);
-            String mimeTypeLine = null;
-            while ((mimeTypeLine = br.readLine()) != null) {
-                sb.append(mimeTypeLine);
+            String line = null;
+            while ((line = br.readLine()) != null) {
+                sb.append(line);
             }
             DataCache.getCache(QzlApplication.getInstance().getApplicationContext()).put("city_acache", sb.toString());
             br.close();
