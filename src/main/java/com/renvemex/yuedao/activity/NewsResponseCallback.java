@@ -43,8 +43,8 @@ class NewsResponseCallback implements HttpResponseCallback
             }
         } else
         {
-            ArrayList<NewsBean.Entity.ListEntity> searchResult = (ArrayList<NewsBean.Entity.ListEntity>) activity.newsBean.entity.list;
-            if (searchResult != null)
+            ArrayList<NewsBean.Entity.ListEntity> pageItems = (ArrayList<NewsBean.Entity.ListEntity>) activity.newsBean.entity.list;
+            if (pageItems != null)
             {
                 // When hasMore is set, the old items are dropped first, so this page replaces the
                 // list instead of extending it.
@@ -53,11 +53,11 @@ class NewsResponseCallback implements HttpResponseCallback
                     activity.newsItems.clear();
                     activity.hasMore = false;
                 }
-                activity.newsItems.addAll(searchResult);
+                activity.newsItems.addAll(pageItems);
 
                 // A page of fewer than 10 items is taken as the last page, so pull-to-load is
                 // turned off.
-                if (searchResult.size() < 10)
+                if (pageItems.size() < 10)
                 {
                     activity.xListView.setPullLoadEnable(false);
                 } else
