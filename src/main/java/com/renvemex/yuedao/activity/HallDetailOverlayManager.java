@@ -31,13 +31,13 @@ class HallDetailOverlayManager extends OverlayManager
     }
 
     @Override
-    public boolean onMarkerClick(Marker arg0)
+    public boolean onMarkerClick(Marker marker)
     {
         return true;
     }
 
     @Override
-    public boolean onPolylineClick(Polyline arg0)
+    public boolean onPolylineClick(Polyline polyline)
     {
         return false;
     }
@@ -50,8 +50,8 @@ class HallDetailOverlayManager extends OverlayManager
         //场馆标记
         LatLng groundLatLng = new LatLng(Double.parseDouble(callback.hallDetail.groundLat),
                 Double.parseDouble(callback.hallDetail.groundLng));
-        BitmapDescriptor icon1 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker);
-        OverlayOptions option1 = new MarkerOptions().position(groundLatLng).icon(icon1);
+        BitmapDescriptor hallIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker);
+        OverlayOptions option1 = new MarkerOptions().position(groundLatLng).icon(hallIcon);
         overlayOptions.add(option1);
 
         //用户位置标记
@@ -59,8 +59,8 @@ class HallDetailOverlayManager extends OverlayManager
         {
             LatLng meLatLng = new LatLng(Double.parseDouble(CityUtils.getLat()),
                     Double.parseDouble(CityUtils.getLng()));
-            BitmapDescriptor icon2 = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_posi);
-            OverlayOptions option2 = new MarkerOptions().position(meLatLng).icon(icon2).title("我的位置");
+            BitmapDescriptor myIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_posi);
+            OverlayOptions option2 = new MarkerOptions().position(meLatLng).icon(myIcon).title("我的位置");
             overlayOptions.add(option2);
         }
 
