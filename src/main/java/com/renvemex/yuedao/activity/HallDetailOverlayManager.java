@@ -51,8 +51,7 @@ class HallDetailOverlayManager extends OverlayManager
         LatLng groundLatLng = new LatLng(Double.parseDouble(callback.hallDetail.groundLat),
                 Double.parseDouble(callback.hallDetail.groundLng));
         BitmapDescriptor hallIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker);
-        OverlayOptions option1 = new MarkerOptions().position(groundLatLng).icon(hallIcon);
-        overlayOptions.add(option1);
+        overlayOptions.add(new MarkerOptions().position(groundLatLng).icon(hallIcon));
 
         //用户位置标记
         if (!TextUtils.isEmpty(CityUtils.getLat()) && !TextUtils.isEmpty(CityUtils.getLng()))
@@ -60,8 +59,7 @@ class HallDetailOverlayManager extends OverlayManager
             LatLng meLatLng = new LatLng(Double.parseDouble(CityUtils.getLat()),
                     Double.parseDouble(CityUtils.getLng()));
             BitmapDescriptor myIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_posi);
-            OverlayOptions option2 = new MarkerOptions().position(meLatLng).icon(myIcon).title("我的位置");
-            overlayOptions.add(option2);
+            overlayOptions.add(new MarkerOptions().position(meLatLng).icon(myIcon).title("我的位置"));
         }
 
         return overlayOptions;
