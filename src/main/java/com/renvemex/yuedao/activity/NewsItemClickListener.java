@@ -19,7 +19,7 @@ class NewsItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p1, View p2, int position, long p4)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Positions passed in include list headers, so the header count is subtracted. For
         // example, with 1 header, position 1 maps to newsItems index 0.

@@ -15,7 +15,7 @@ class OwnerChangeNextClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View p1)
+	public void onClick(View v)
 	{
 		//下一步，校验验证码
 		String code = owner.activity.validate.getValidateString();

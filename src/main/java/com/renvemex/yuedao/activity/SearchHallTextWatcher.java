@@ -15,9 +15,9 @@ class SearchHallTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(final CharSequence te, final int start, final int before, final int count) {
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         // Filtering runs in onTextChanged, so every edit refilters, including deletions to empty.
-        this.activity.adapter.performFiltering(te);
+        this.activity.adapter.performFiltering(s);
     }
 
     @Override
