@@ -50,7 +50,7 @@ public class SearchHallActivity extends BaseAutoLayoutActivity implements View.O
             mListView.addFooterView(historyFooter);
         }
 
-        mListView.setOnItemClickListener(new SearchHallItemClick(this));
+        mListView.setOnItemClickListener(new SearchHallHistoryClick(this));
         etSearch.addTextChangedListener(new SearchHallTextWatcher(this));
         mListView.setAdapter(adapter);
         etSearch.setOnEditorActionListener(new SearchHallEditorActionListener(this));

@@ -12,10 +12,10 @@ import com.renvemex.yuedao.domain.SearchAutoData;
  * History list clicks. Position 0 is a header and is ignored; the row after the last item clears
  * history.
  */
-class SearchHallItemClick implements AdapterView.OnItemClickListener {
+class SearchHallHistoryClick implements AdapterView.OnItemClickListener {
     final SearchHallActivity activity;
 
-    SearchHallItemClick(final SearchHallActivity activity) {
+    SearchHallHistoryClick(final SearchHallActivity activity) {
         super();
         this.activity = activity;
     }
