@@ -71,7 +71,7 @@ public class SearchHallActivity2 extends BaseAutoLayoutActivity implements View.
         // The second call replaces the listener set on the line above, so the activity's own
         // onLoadMore is not the one the list calls.
         xListView.setXListViewListener(new SearchHallActivity2ListListener(this));
-        xListView.setOnItemClickListener(new SearchHallItemClick2(this));
+        xListView.setOnItemClickListener(new SearchHallResultClick(this));
     }
 
     @Override

@@ -10,10 +10,10 @@ import com.renvemex.yuedao.util.IntentUtils;
 /**
  * Opens hall detail for the clicked result and passes its id under "dgID".
  */
-class SearchHallItemClick2 implements AdapterView.OnItemClickListener {
+class SearchHallResultClick implements AdapterView.OnItemClickListener {
     final SearchHallActivity2 activity;
 
-    SearchHallItemClick2(final SearchHallActivity2 activity) {
+    SearchHallResultClick(final SearchHallActivity2 activity) {
         super();
         this.activity = activity;
     }
