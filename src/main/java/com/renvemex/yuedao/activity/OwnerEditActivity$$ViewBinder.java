@@ -63,8 +63,8 @@ public class OwnerEditActivity$$ViewBinder<T extends OwnerEditActivity> implemen
     });
     view = finder.findRequiredView(source, R.id.et_address, "field 'address'");
     target.address = finder.castView(view, R.id.et_address, "field 'address'");
-    view = finder.findRequiredView(source, R.id.ar_owner_coach, "field 'autoRelativeLayout' and method 'clickPhoto'");
-    target.autoRelativeLayout = finder.castView(view, R.id.ar_owner_coach, "field 'autoRelativeLayout'");
+    view = finder.findRequiredView(source, R.id.ar_owner_coach, "field 'rlPhoto' and method 'clickPhoto'");
+    target.rlPhoto = finder.castView(view, R.id.ar_owner_coach, "field 'rlPhoto'");
     // The photo row, not the circular image, receives the click that opens the avatar picker
     // popup.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class OwnerEditActivity$$ViewBinder<T extends OwnerEditActivity> implemen
     target.rlDuanwei = null;
     target.al_adress = null;
     target.address = null;
-    target.autoRelativeLayout = null;
+    target.rlPhoto = null;
     target.ivPhoto = null;
   }
 }

@@ -81,7 +81,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
     private String cachedText = null;
     private CityPickerPresenter photoHelper;
     @Bind(R.id.ar_owner_coach)
-    AutoRelativeLayout autoRelativeLayout;
+    AutoRelativeLayout rlPhoto;
     private Dialog loadingDialog;
 
     @Override
