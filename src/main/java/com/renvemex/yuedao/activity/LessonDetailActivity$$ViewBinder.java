@@ -24,13 +24,13 @@ public class LessonDetailActivity$$ViewBinder<T extends LessonDetailActivity> im
     target.coachname = finder.castView(view, R.id.tv_coachname, "field 'coachname'");
     // The coach row is both a field and a click target, so one lookup serves the assignment and
     // the listener.
-    view = finder.findRequiredView(source, R.id.rl_coachdetail, "field 'coach' and method 'showDetail'");
+    view = finder.findRequiredView(source, R.id.rl_coachdetail, "field 'coach' and method 'showCoachDetail'");
     target.coach = finder.castView(view, R.id.rl_coachdetail, "field 'coach'");
     // The debouncing listener drops rapid repeat taps so one press does not open the coach screen
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.showDetail();
+        target.showCoachDetail();
       }
     });
     view = finder.findRequiredView(source, R.id.tv_coachdetail, "field 'coachdetail'");

@@ -116,7 +116,7 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
      * Does nothing until a reply with the class detail has arrived.
      */
     @OnClick(R.id.rl_coachdetail)
-    void showDetail() {
+    void showCoachDetail() {
         if (classDetails == null || classDetails.entity == null || classDetails.entity.classDetail == null) return;
         // With no coach id there is nothing to open, so the row stops reacting instead of starting
         // the coach screen.

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that opens the lesson detail, so rapid double taps run showDetail once.
+ * Debounced click that opens the coach detail, so rapid double taps run showCoachDetail once.
  */
 class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
 {
@@ -21,6 +21,6 @@ class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
     @Override
     public void doClick(View p0)
     {
-        activity.showDetail();
+        activity.showCoachDetail();
     }
 }
