@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that opens the coach detail, so rapid double taps run showCoachDetail once.
  */
-class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
+class LessonDetailCoachClickListener extends DebouncingOnClickListener
 {
     final LessonDetailActivity$$ViewBinder binder;
     final LessonDetailActivity activity;
 
-    LessonDetailShowDetailClickListener(LessonDetailActivity$$ViewBinder viewBinder, LessonDetailActivity target)
+    LessonDetailCoachClickListener(LessonDetailActivity$$ViewBinder viewBinder, LessonDetailActivity target)
     {
         binder = viewBinder;
         activity = target;
