@@ -47,8 +47,7 @@ public class ImagePagerActivity extends BaseAutoLayoutActivity {
         pointContainer = (LinearLayout) findViewById(R.id.lnear_point);
         viewPager = (HackyViewPager) findViewById(R.id.pager);
         initPointViews();
-        ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), imageUrls);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), imageUrls));
         viewPager.setOnPageChangeListener(new ImagePagerPageChangeListener(this));
         // 更新下标
         if (savedInstanceState != null) {

@@ -112,9 +112,8 @@ public class SearchHallActivity extends BaseAutoLayoutActivity implements View.O
         String longhistory = sp.getString("search_history", "");
         // An empty store splits into one empty string, so the list is never empty. The keyword
         // then goes to the front and the empty entry stays in the list.
-        String[] tmpHistory = longhistory.split(",");
         ArrayList<String> history = new ArrayList<String>(
-                Arrays.asList(tmpHistory));
+                Arrays.asList(longhistory.split(",")));
         if (history.size() > 0) {
             int i = 0;
             for (; i < history.size(); i++) {
