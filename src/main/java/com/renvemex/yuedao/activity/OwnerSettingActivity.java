@@ -157,8 +157,8 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     public String getCacheSize() {
         // Only Glide's photo cache directory is measured, and the field keeps it for later use.
         cacheDir = Glide.getPhotoCacheDir(this);
-        float temp = CacheUtils2.calculateSize(cacheDir);
-        return new DecimalFormat("0.00").format(temp);
+        float size = CacheUtils2.calculateSize(cacheDir);
+        return new DecimalFormat("0.00").format(size);
     }
 
     final void clearCache() {
