@@ -201,11 +201,11 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
      */
     public void saveUser() {
 
-        String sex1 = "";
+        String sexText = "";
         if (nv.isChecked()) {
-            sex1 = "女";
+            sexText = "女";
         } else {
-            sex1 = "男";
+            sexText = "男";
         }
         RequestParams params = new RequestParams();
         params.setModule("user");
@@ -232,7 +232,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
             //再次写入name，为空则写空串
             data.put("name", TextUtils.isEmpty(name.getText().toString().trim()) ? "" : name.getText().toString().trim());
 
-            data.put("sex", sex1);
+            data.put("sex", sexText);
             idNumber = idnum.getText().toString().trim();
             //身份证号不为空，检查是否是合法的身份证号，写入json
             if (!TextUtils.isEmpty(idNumber)) {
