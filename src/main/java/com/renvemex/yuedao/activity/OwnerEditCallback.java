@@ -1,5 +1,7 @@
 package com.renvemex.yuedao.activity;
 
+import android.widget.Toast;
+
 import com.renvemex.yuedao.R;
 import com.renvemex.yuedao.net.HttpResponseCallback;
 import com.renvemex.yuedao.domain.NewUserInfoDomain;
@@ -21,21 +23,21 @@ class OwnerEditCallback implements HttpResponseCallback {
 
     @Override
     public void onSuccess(final String result) {
-        final NewUserInfoDomain r = JsonUtils.fromJson(result, NewUserInfoDomain.class);
-        if (r.success) {
+        final NewUserInfoDomain reply = JsonUtils.fromJson(result, NewUserInfoDomain.class);
+        if (reply.success) {
             this.activity.showToast("保存成功");
             // The stored user is replaced only when the reply carries one, so a reply without a
             // user keeps the local copy.
-            if (r.entity.user != null) {
-                UserManager.saveUserInfo(r.entity.user);
+            if (reply.entity.user != null) {
+                UserManager.saveUserInfo(reply.entity.user);
             }
             this.activity.finish();
             this.activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
         else {
             // A server reason is shown when given, otherwise a generic failure text.
-            if (r.entity.reason != null) {
-                this.activity.showToast(r.entity.reason);
+            if (reply.entity.reason != null) {
+                this.activity.showToast(reply.entity.reason);
             }
             else {
                 this.activity.showToast("保存失败");
@@ -45,7 +47,6 @@ class OwnerEditCallback implements HttpResponseCallback {
 
     @Override
     public void onFailure(final String error) {
-        // The third argument 0 is passed through to ToastUtils.show unchanged.
-        ToastUtils.show(this.activity, this.activity.getString(R.string.net_error), 0);
+        ToastUtils.show(this.activity, this.activity.getString(R.string.net_error), Toast.LENGTH_SHORT);
     }
 }

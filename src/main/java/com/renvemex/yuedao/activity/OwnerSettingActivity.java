@@ -72,7 +72,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     protected void setListeners() {
         updateLoginState();
         // The size is shown with two decimals and an "M" suffix, e.g. 1.5 becomes "1.50M".
-        clear_cache.setText(getCacheSize() + "M");
+        tvCacheSize.setText(getCacheSize() + "M");
         blank.setVisibility(View.GONE);
         rate.setVisibility(View.GONE);
     }
@@ -86,7 +86,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     @Bind(R.id.rl_clearcache)
     AutoRelativeLayout clearcache; // 清除缓存
     @Bind(R.id.tv_clearcache)
-    TextView clear_cache; // 清除缓存
+    TextView tvCacheSize; // 清除缓存
     @Bind(R.id.rl_rate)
     AutoRelativeLayout rate; // 评分
     @Bind(R.id.tv_blank)
@@ -139,19 +139,17 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
      * 方法描述：显示是否确认退出登录,使用AlertView库
      */
     private void showLogoutDialog() {
-        AlertView alertView = new AlertView("提示", "确认退出登录？", "取消",
+        new AlertView("提示", "确认退出登录？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingAlertListener(this)).setCancelable(true);
-        alertView.show();
+                new OwnerSettingLogoutListener(this)).setCancelable(true).show();
     }
 
     private void showClearCacheDialog() {
         // The row is made clickable again each time the dialog opens.
         clearcache.setClickable(true);
-        AlertView alertView = new AlertView("提示", "确认清除缓存？", "取消",
+        new AlertView("提示", "确认清除缓存？", "取消",
                 new String[]{"确定"}, null, activity, AlertView.Style.Alert,
-                new OwnerSettingLogoutListener(this)).setCancelable(true);
-        alertView.show();
+                new OwnerSettingClearCacheListener(this)).setCancelable(true).show();
     }
 
     File cacheDir;
@@ -159,8 +157,8 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     public String getCacheSize() {
         // Only Glide's photo cache directory is measured, and the field keeps it for later use.
         cacheDir = Glide.getPhotoCacheDir(this);
-        float temp = CacheUtils.calculateSize(cacheDir);
-        return new DecimalFormat("0.00").format(temp);
+        float size = CacheUtils.calculateSize(cacheDir);
+        return new DecimalFormat("0.00").format(size);
     }
 
     final void clearCache() {

@@ -1,5 +1,6 @@
 package com.renvemex.yuedao.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,10 +12,10 @@ import com.renvemex.yuedao.domain.SearchAutoData;
  * History list clicks. Position 0 is a header and is ignored; the row after the last item clears
  * history.
  */
-class SearchHallItemClick implements AdapterView.OnItemClickListener {
+class SearchHallHistoryClick implements AdapterView.OnItemClickListener {
     final SearchHallActivity activity;
 
-    SearchHallItemClick(final SearchHallActivity activity) {
+    SearchHallHistoryClick(final SearchHallActivity activity) {
         super();
         this.activity = activity;
     }
@@ -26,7 +27,7 @@ class SearchHallItemClick implements AdapterView.OnItemClickListener {
             // footer row.
             if (position - 1 == this.activity.adapter.getCount()) {
                 // commit writes synchronously, so history is gone before the list is emptied.
-                this.activity.getSharedPreferences("search_history", 0).edit().remove("search_history").commit();
+                this.activity.getSharedPreferences("search_history", Context.MODE_PRIVATE).edit().remove("search_history").commit();
                 this.activity.adapter.clearAll();
                 // Both header and footer go once history is empty.
                 this.activity.mListView.removeHeaderView(this.activity.historyHeader);

@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.renvemex.yuedao.R;
-import com.renvemex.yuedao.domain.NearbyGroundBean;
 import com.renvemex.yuedao.util.IntentUtils;
 
 /**
  * Opens hall detail for the clicked result and passes its id under "dgID".
  */
-class SearchHallItemClick2 implements AdapterView.OnItemClickListener {
+class SearchHallResultClick implements AdapterView.OnItemClickListener {
     final SearchHallActivity2 activity;
 
-    SearchHallItemClick2(final SearchHallActivity2 activity) {
+    SearchHallResultClick(final SearchHallActivity2 activity) {
         super();
         this.activity = activity;
     }
@@ -24,7 +23,7 @@ class SearchHallItemClick2 implements AdapterView.OnItemClickListener {
         final Bundle bundle = new Bundle();
         // The position is lowered by the header count to index dataList; a click on a header would
         // give a negative index.
-        bundle.putString("dgID", ((NearbyGroundBean.DataEntity)this.activity.dataList.get(position - this.activity.xListView.getHeaderViewsCount())).id);
+        bundle.putString("dgID", this.activity.dataList.get(position - this.activity.xListView.getHeaderViewsCount()).id);
         IntentUtils.startActivity(this.activity, HallDetailActivity.class, bundle);
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that opens the lesson detail, so rapid double taps run showDetail once.
+ * Debounced click that opens the coach detail, so rapid double taps run showCoachDetail once.
  */
-class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
+class LessonDetailCoachClickListener extends DebouncingOnClickListener
 {
     final LessonDetailActivity$$ViewBinder binder;
     final LessonDetailActivity activity;
 
-    LessonDetailShowDetailClickListener(LessonDetailActivity$$ViewBinder viewBinder, LessonDetailActivity target)
+    LessonDetailCoachClickListener(LessonDetailActivity$$ViewBinder viewBinder, LessonDetailActivity target)
     {
         binder = viewBinder;
         activity = target;
@@ -21,6 +21,6 @@ class LessonDetailShowDetailClickListener extends DebouncingOnClickListener
     @Override
     public void doClick(View p0)
     {
-        activity.showDetail();
+        activity.showCoachDetail();
     }
 }
