@@ -138,23 +138,23 @@ public class Topbar extends RelativeLayout {
         leftButton.setOnClickListener(new TopbarLeftClickListener(this));
         leftImage.setOnClickListener(new TopbarLeftImageClickListener(this));
         rightImage.setOnClickListener(new TopbarRightImageClickListener(this));
-        rightButton.setOnClickListener(new TopbarTrailingClickListener(this));
+        rightButton.setOnClickListener(new TopbarRightClickListener(this));
     }
 
     public void setOnTopbarClickListener(TopbarListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setleftBtIsVisiable(boolean ivLeftBtVisiable) {
-        if (ivLeftBtVisiable) {
+    public void setleftBtIsVisiable(boolean visible) {
+        if (visible) {
             leftButton.setVisibility(View.VISIBLE);
         } else {
             leftButton.setVisibility(View.GONE);
         }
     }
 
-    public void setrightBtIsVisiable(boolean ivRightBtVisiable) {
-        if (ivRightBtVisiable) {
+    public void setrightBtIsVisiable(boolean visible) {
+        if (visible) {
             rightButton.setVisibility(View.VISIBLE);
         } else {
             rightButton.setVisibility(View.GONE);

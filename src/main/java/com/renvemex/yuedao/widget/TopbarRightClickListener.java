@@ -2,11 +2,11 @@ package com.renvemex.yuedao.widget;
 
 import android.view.View;
 
-class TopbarTrailingClickListener implements View.OnClickListener {
+class TopbarRightClickListener implements View.OnClickListener {
 
     final Topbar topbar;
 
-    TopbarTrailingClickListener(Topbar topbar) {
+    TopbarRightClickListener(Topbar topbar) {
         this.topbar = topbar;
     }
 
