@@ -42,10 +42,10 @@ public class AvatarPicker {
     /**
      * Dims or restores the whole activity window; 0.6 dims behind the popup and 1.0 restores it.
      */
-    public static void setWindowAlpha(Activity in, float alpha) {
-        WindowManager.LayoutParams lp = in.getWindow().getAttributes();
+    public static void setWindowAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
-        in.getWindow().setAttributes(lp);
+        activity.getWindow().setAttributes(lp);
     }
 
     public static PopupWindow showPopup(Activity act) {

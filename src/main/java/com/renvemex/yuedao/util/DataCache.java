@@ -310,13 +310,13 @@ public class DataCache {
 					&& indexOfChar(data, ' ') > 14;
 		}
 
-		private static String[] splitHeader(byte[] obj) {
-			String[] arr = null;
-			if (hasHeader(obj)) {
-				arr = new String[]{new String(copyRange(obj, 0, 13)), new String(copyRange(obj, 14, indexOfChar(obj, ' ')))};
+		private static String[] splitHeader(byte[] data) {
+			String[] header = null;
+			if (hasHeader(data)) {
+				header = new String[]{new String(copyRange(data, 0, 13)), new String(copyRange(data, 14, indexOfChar(data, ' ')))};
 			}
 
-			return arr;
+			return header;
 		}
 
 		private static int indexOfChar(byte[] data, char val) {

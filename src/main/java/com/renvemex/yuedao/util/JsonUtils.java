@@ -7,17 +7,17 @@ public class JsonUtils {
 	/**
 	 * Returns null on any parse failure instead of throwing, so callers must check for null.
 	 */
-	public static <T> T fromJson(String result, Class<T> cls) {
-		T entry = null;
+	public static <T> T fromJson(String json, Class<T> cls) {
+		T parsed = null;
 		Gson gson = new Gson();
 		try {
-			entry = gson.fromJson(result, cls);
+			parsed = gson.fromJson(json, cls);
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("GSON EX ++++++++++++" + e.toString());
 		}
 
-		return entry;
+		return parsed;
 	}
 
 
