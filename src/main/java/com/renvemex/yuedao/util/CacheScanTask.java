@@ -20,10 +20,8 @@ class CacheScanTask implements Runnable {
 		if (files != null) {
 			int totalSize = 0;
 			int filesCount = 0;
-			for (int i = 0; i < files.length; ++i) {
-				File file = files[i];
-				long size = this.cache.sizeOf(file);
-				totalSize = (int) (totalSize + size);
+			for (File file : files) {
+				totalSize += this.cache.sizeOf(file);
 				++filesCount;
 				this.cache.timestamps.put(file, file.lastModified());
 			}

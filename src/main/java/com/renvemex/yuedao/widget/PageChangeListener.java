@@ -13,9 +13,9 @@ import java.util.List;
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final RollViewPager pager;
-    final List pageViews;
+    final List<View> pageViews;
 
-    PageChangeListener(RollViewPager pager, List pageViews) {
+    PageChangeListener(RollViewPager pager, List<View> pageViews) {
         this.pager = pager;
         this.pageViews = pageViews;
     }
@@ -33,9 +33,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             pager.currentCarousel = pager.carousels.get(position);
             for (int i = 0; i < pageViews.size(); i++) {
                 if (position == i) {
-                    ((View) pageViews.get(position)).setBackgroundResource(R.drawable.shape_point_light);
+                    pageViews.get(position).setBackgroundResource(R.drawable.shape_point_light);
                 } else {
-                    ((View) pageViews.get(i)).setBackgroundResource(R.drawable.shape_point_gray);
+                    pageViews.get(i).setBackgroundResource(R.drawable.shape_point_gray);
                 }
             }
         }

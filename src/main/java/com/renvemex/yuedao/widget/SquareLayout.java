@@ -26,13 +26,8 @@ public class SquareLayout extends RelativeLayout {
         // the height spec is ignored and the layout is square (300 wide gives 300 × 300).
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
 
-        int spec = 0;
-        int childWidthSize = getMeasuredWidth();
-        int childHeightSize = getMeasuredHeight();
         // 高度和宽度一样
-        spec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
-        widthMeasureSpec = spec;
-        heightMeasureSpec = spec;
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int spec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        super.onMeasure(spec, spec);
     }
 }

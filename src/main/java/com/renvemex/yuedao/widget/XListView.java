@@ -119,7 +119,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             if (observer != null) {
                 // The header content height is only known after layout. Until then it is 0, so any
                 // pull counts as past the threshold.
-                observer.addOnGlobalLayoutListener(new HeaderLayoutListener(XListView.this));
+                observer.addOnGlobalLayoutListener(new HeaderLayoutListener(this));
             }
         }
     }
@@ -168,7 +168,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             footerView.setPadding(0, 0, 0, 0);
             footerView.expand();
             footerView.setState(0);
-            footerView.setOnClickListener(new FooterClickListener(XListView.this));
+            footerView.setOnClickListener(new FooterClickListener(this));
         }
     }
 
