@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 
 /**
- * A {@link ResourceTranscoder} that converts
- * {@link com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper} into
- * {@link com.bumptech.glide.load.resource.drawable.GlideDrawable}. A contained bitmap resource is
- * transcoded, any other contained resource is returned as it is.
+ * A {@link ResourceTranscoder} that converts {@link GifBitmapWrapper} into {@link GlideDrawable}.
+ * A contained bitmap resource is transcoded, any other contained resource is returned as it is.
  */
-public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
+public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<GifBitmapWrapper, GlideDrawable> {
     private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableResourceTranscoder;
 
     public GifBitmapWrapperDrawableTranscoder(ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapDrawableResourceTranscoder) {
@@ -19,14 +19,14 @@ public class GifBitmapWrapperDrawableTranscoder implements ResourceTranscoder<co
     }
 
     @Override
-    public Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable> transcode(Resource<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper> toTranscode) {
-        com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper gifBitmapWrapper = toTranscode.get();
+    public Resource<GlideDrawable> transcode(Resource<GifBitmapWrapper> toTranscode) {
+        GifBitmapWrapper gifBitmapWrapper = toTranscode.get();
         Resource<Bitmap> bitmapResource = gifBitmapWrapper.getBitmapResource();
         // Prefer the bitmap resource when the wrapper holds one, otherwise pass on its other resource.
         if (bitmapResource != null) {
-            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) bitmapDrawableResourceTranscoder.transcode(bitmapResource);
+            return (Resource<GlideDrawable>) (Resource) bitmapDrawableResourceTranscoder.transcode(bitmapResource);
         } else {
-            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) gifBitmapWrapper.getGifResource();
+            return (Resource<GlideDrawable>) (Resource) gifBitmapWrapper.getGifResource();
         }
     }
 
