@@ -68,13 +68,13 @@ public abstract class BaseAutoLayoutActivity<P> extends AutoLayoutActivity {
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int i, Bundle bundle) {
-        super.startActivityForResult(intent, i, bundle);
+    public void startActivityForResult(Intent intent, int requestCode, Bundle bundle) {
+        super.startActivityForResult(intent, requestCode, bundle);
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int i) {
-        super.startActivityForResult(intent, i);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        super.startActivityForResult(intent, requestCode);
     }
 
     @Override

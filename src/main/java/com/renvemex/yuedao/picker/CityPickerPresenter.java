@@ -64,16 +64,16 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
      */
     public void showDuanweiPicker(final Activity activty, View parent) {
         final String[] duanwei = activity.getResources().getStringArray(R.array.TKD_JiDuanwei);
-        View view = View.inflate(activty, R.layout.pop_owner_select_duanwei, null);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_yes = (TextView) view.findViewById(R.id.tv_yes);
-        WheelView wheel = (WheelView) view.findViewById(R.id.id_province);
+        View popupView = View.inflate(activty, R.layout.pop_owner_select_duanwei, null);
+        TextView tv_no = (TextView) popupView.findViewById(R.id.tv_no);
+        TextView tv_yes = (TextView) popupView.findViewById(R.id.tv_yes);
+        WheelView wheel = (WheelView) popupView.findViewById(R.id.id_province);
         wheel.setVisibleItems(7);
         wheel.setViewAdapter(new ArrayWheelAdapter<>(activity, duanwei));
         // selectedDuanwei starts at the shown entry and follows the wheel as it scrolls.
         selectedDuanwei = duanwei[wheel.getCurrentItem()];
         wheel.addChangingListener(new WheelItemListener(this, duanwei));
-        popupWindow = new PopupWindow(view,
+        popupWindow = new PopupWindow(popupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
         // A background drawable must be set for outside touches to dismiss a PopupWindow on older
@@ -102,16 +102,16 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     }
 
     public void showAddressPicker(final Activity activty, View parent) {
-        View view = View.inflate(activty, R.layout.pop_owner_select_address, null);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_yes = (TextView) view.findViewById(R.id.tv_yes);
-        provinceWheel = (WheelView) view.findViewById(R.id.id_province);
-        cityWheel = (WheelView) view.findViewById(R.id.id_city);
+        View popupView = View.inflate(activty, R.layout.pop_owner_select_address, null);
+        TextView tv_no = (TextView) popupView.findViewById(R.id.tv_no);
+        TextView tv_yes = (TextView) popupView.findViewById(R.id.tv_yes);
+        provinceWheel = (WheelView) popupView.findViewById(R.id.id_province);
+        cityWheel = (WheelView) popupView.findViewById(R.id.id_city);
         // Listeners are attached before the adapters are set, so province changes trigger
         // updateCities.
         bindWheels();
         initAddressWheels();
-        popupWindow = new PopupWindow(view,
+        popupWindow = new PopupWindow(popupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

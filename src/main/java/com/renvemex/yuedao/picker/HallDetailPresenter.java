@@ -13,8 +13,8 @@ public class HallDetailPresenter extends BasePresenter<HallDetailView> {
     HallDetailView view;
     boolean loading;
 
-    public HallDetailPresenter(HallDetailView v) {
-        this.view=v;
+    public HallDetailPresenter(HallDetailView view) {
+        this.view = view;
         this.repository = new HallRepositoryImpl();
     }
 

@@ -21,13 +21,13 @@ class UploadTokenCallback implements HttpResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        QiniuDomain entity = JsonUtils.fromJson(response, QiniuDomain.class);
+        QiniuDomain reply = JsonUtils.fromJson(response, QiniuDomain.class);
         // If the response reports failure, no upload starts; the failure is shown and loading
         // hidden.
-        if (entity.isSuccess()) {
+        if (reply.isSuccess()) {
             // uploadToken holds the image token that the upload thread reads, so it must be set
             // before the thread starts.
-            this.presenter.uploadToken = entity.getEntity().getImageToken();
+            this.presenter.uploadToken = reply.getEntity().getImageToken();
             new Thread(new UploadRunnable(this)).start();
         } else {
             ToastUtils.show(this.presenter.activity, "上传图片失败", Toast.LENGTH_SHORT);

@@ -35,13 +35,10 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
     }
 
     public void requestCode() {
-        // The validity check runs before the empty check, so isPhoneNumber also sees null or empty
-        // phones.
-        boolean valid = TimeUtils.isPhoneNumber(phone);
         if (TextUtils.isEmpty(phone)) {
             view.setCountdownState(3);
             view.showValidateError("手机号不能为空");
-        } else if (!valid) {
+        } else if (!TimeUtils.isPhoneNumber(phone)) {
             view.setCountdownState(3);
             view.showValidateError("请输入正确的手机号码");
         } else {
@@ -58,13 +55,13 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
     /**
      * Button state is not changed while a countdown is running.
      */
-    public void onPhoneChanged(String s, String sessionId) {
+    public void onPhoneChanged(String phone, String sessionId) {
         this.sessionId = sessionId;
-        // s must be non-null, otherwise toString throws.
-        phone = s.toString();
+        // phone must be non-null, otherwise toString throws.
+        this.phone = phone.toString();
         if (countdown < 60) {
             return;
-        } else if (!TextUtils.isEmpty(s)) {
+        } else if (!TextUtils.isEmpty(phone)) {
             view.showCountdown(3);
         } else {
             view.showCountdown(4);

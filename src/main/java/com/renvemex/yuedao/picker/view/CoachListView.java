@@ -11,10 +11,7 @@ import java.util.ArrayList;
 public interface CoachListView extends BaseView {
     void finishLoading();
 
-    /**
-     * The flag's meaning is left to the implementer.
-     */
-    void showCoachMessage(String message, boolean flag);
+    void showCoachMessage(String message, boolean refreshing);
 
     void showCoaches(ArrayList<CoachList.Entity.CoachsBean> coaches);
 }

@@ -14,10 +14,7 @@ public interface NearbyGroundView extends BaseView {
 
     void showCarousels(Roll_Data rollData);
 
-    /**
-     * The flag's meaning is left to the implementer.
-     */
-    void showGroundMessage(String message, boolean flag);
+    void showGroundMessage(String message, boolean refreshing);
 
     void showGrounds(List<NearbyGroundBean.DataEntity> grounds);
 }
