@@ -6,7 +6,7 @@ import com.renvemex.yuedao.service.GroundSearchService;
 import com.renvemex.yuedao.service.impl.GroundSearchServiceImpl;
 
 public class GroundSearchPresenter extends BasePresenter<GroundListView> {
-    String cityId = null;
+    String city = null;
     int distance;
     String district = null;
     String extraFilter = null;
@@ -39,7 +39,7 @@ public class GroundSearchPresenter extends BasePresenter<GroundListView> {
      * filter comes from fields that start null, with distance 0.
      */
     public void loadGrounds(boolean showProgress, int pageNo, String keyword) {
-        this.service.searchGrounds(this.sportType, pageNo, this.pageSize, this.cityId, this.district, this.groundType, this.distance, this.sortField, keyword, new GroundSearchCallback(this), showProgress);
+        this.service.searchGrounds(this.sportType, pageNo, this.pageSize, this.city, this.district, this.groundType, this.distance, this.sortField, keyword, new GroundSearchCallback(this), showProgress);
     }
 
     /**

@@ -8,6 +8,6 @@ import java.util.List;
  * Searches halls by keyword and filters, a page of pageSize at page pageNo.
  */
 public interface GroundSearchService {
-    void searchGrounds(String sportType, int pageNo, int pageSize, String cityId, String district, String groundType,
+    void searchGrounds(String sportType, int pageNo, int pageSize, String city, String district, String groundType,
                        int distance, String sortField, String keyword, DataCallback<List> callback, boolean showProgress);
 }

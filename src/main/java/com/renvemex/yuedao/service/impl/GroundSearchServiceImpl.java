@@ -12,9 +12,9 @@ import java.util.List;
 public class GroundSearchServiceImpl implements GroundSearchService {
 
     @Override
-    public void searchGrounds(String sportType, int pageNo, int pageSize, String cityId, String district, String groundType,
+    public void searchGrounds(String sportType, int pageNo, int pageSize, String city, String district, String groundType,
                               int distance, String sortField, String keyword, DataCallback<List> callback, boolean showProgress) {
-        new NearbyRepositoryImpl().loadGrounds(sportType, pageNo * pageSize, pageSize, groundType, cityId, null,
+        new NearbyRepositoryImpl().loadGrounds(sportType, pageNo * pageSize, pageSize, groundType, city, null,
                 sortField, district, keyword, callback, showProgress);
     }
 }
