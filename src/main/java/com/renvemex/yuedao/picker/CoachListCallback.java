@@ -27,8 +27,8 @@ class CoachListCallback implements DataCallback<ArrayList<CoachList.Entity.Coach
                 }
                 presenter.coaches.addAll(coachs);
                 presenter.view.showCoaches(presenter.coaches);
-                // A page shorter than 10 items is taken as the last one.
-                if (coachs.size() < 10) {
+                // A page shorter than pageSize items is taken as the last one.
+                if (coachs.size() < presenter.pageSize) {
                     presenter.view.showCoachMessage("没有更多", presenter.refreshing);
                 } else {
                     // offset is that of the next page: 0, then 10, then 20.

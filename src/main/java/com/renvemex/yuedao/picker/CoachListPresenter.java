@@ -14,10 +14,6 @@ import java.util.ArrayList;
 public class CoachListPresenter extends BasePresenter<CoachListView> {
     private CoachRepository repository;
     ArrayList<CoachList.Entity.CoachsBean> coaches = new ArrayList<>();
-    /**
-     * pageSize is the request size, but the callback compares against a literal 10 to detect the
-     * last page.
-     */
     int pageSize = 10;
     int offset = 0;
     boolean loading = false;

@@ -28,7 +28,7 @@ class NearbyListCallback implements DataCallback<List> {
             presenter.items.addAll(data);
             presenter.view.showGrounds(presenter.items);
             //如果获取的数据不够一页，显示结束提示
-            if (data.size() < 10) {
+            if (data.size() < presenter.pageSize) {
                 presenter.view.showGroundMessage(QzlApplication.getInstance().getString(R.string.no_more), isRefresh);
             } else {
                 //increase loaded page count

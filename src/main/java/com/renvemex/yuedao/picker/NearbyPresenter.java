@@ -16,9 +16,6 @@ import org.greenrobot.eventbus.EventBus;
 public class NearbyPresenter extends BasePresenter<NearbyGroundView> {
     protected EventBus eventBus = EventBus.getDefault();
 
-    /**
-     * As with coaches, the callback detects the last page with a literal 10, not this field.
-     */
     int pageSize = 10;
     int page = 0;
     String city = null;
