@@ -79,7 +79,7 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
     File photoFile = null;
     private String idNumber;
     private String cachedText = null;
-    private CityPickerPresenter photoHelper;
+    private CityPickerPresenter presenter;
     @Bind(R.id.ar_owner_coach)
     AutoRelativeLayout rlPhoto;
     private Dialog loadingDialog;
@@ -105,8 +105,8 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
         // The CityPickerPresenter serves as the rank picker, the address picker and the avatar
         // crop and upload helper; it is created here because the click handlers and
         // onActivityResult all use it.
-        photoHelper = new CityPickerPresenter(this, this);
-        photoHelper.attachView(this);
+        presenter = new CityPickerPresenter(this, this);
+        presenter.attachView(this);
         // The loading dialog is created once and reused by show and hide, unlike the change
         // screen.
         loadingDialog = LoadingDialogs.createLoadingDialog(this);
@@ -135,13 +135,13 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
     // 点击段位的操作
     @OnClick(R.id.rl_Duanwei)
     public void selectDuanwei() {
-        photoHelper.showDuanweiPicker(this, rank);
+        presenter.showDuanweiPicker(this, rank);
     }
 
     //点击地址的操作
     @OnClick(R.id.al_adress)
     public void selectAdress() {
-        photoHelper.showAddressPicker(this, al_adress);
+        presenter.showAddressPicker(this, al_adress);
     }
 
     @Override
@@ -156,20 +156,20 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
                     if (bundle != null) {
                         Bitmap tuxiang = (Bitmap) bundle.getParcelable("data");
                         ivPhoto.setImageBitmap(tuxiang);
-                        photoHelper.saveBitmap(tuxiang);
+                        presenter.saveBitmap(tuxiang);
                     }
                 }
                 break;
             case 20: // 选择头像返回，裁剪
                 if (data != null)
-                    photoHelper.cropImage(data.getData());
+                    presenter.cropImage(data.getData());
                 break;
             case 26: // 拍照返回，裁剪
                 // The camera returns no data intent, so the file kept in AvatarPicker.photoFile is
                 // cropped instead, and only when the shot was confirmed.
                 if (resultCode == RESULT_OK) {
                     if (AvatarPicker.photoFile != null)
-                        photoHelper.cropImage(Uri.fromFile(AvatarPicker.photoFile));
+                        presenter.cropImage(Uri.fromFile(AvatarPicker.photoFile));
                 }
                 break;
         }
@@ -177,21 +177,21 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
 
     //回调触发，显示选中的段位
     @Override
-    public void showDuanwei(String msg) {
-        if (!TextUtils.isEmpty(msg)) {
-            rank.setText(msg);
+    public void showDuanwei(String duanwei) {
+        if (!TextUtils.isEmpty(duanwei)) {
+            rank.setText(duanwei);
         }
     }
 
     //回调触发，显示选中的地址
     @Override
-    public void showPair(String one, String two) {
-        if (!TextUtils.isEmpty(one) && !TextUtils.isEmpty(two)) {
+    public void showPair(String province, String district) {
+        if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(district)) {
             // When both parts are equal only one is shown; otherwise they are joined as "A - B".
-            if (one.equals(two))
-                address.setText(one);
+            if (province.equals(district))
+                address.setText(province);
             else
-                address.setText(one + " - " + two);
+                address.setText(province + " - " + district);
         }
     }
 
@@ -256,8 +256,8 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
                 data.put("address", address.getText().toString().trim());
             }
             //设置头像
-            if (photoHelper.getPhotoKey() != null) {
-                data.put("photo", "http://media.example/" + photoHelper.getPhotoKey());
+            if (presenter.getPhotoKey() != null) {
+                data.put("photo", "http://media.example/" + presenter.getPhotoKey());
             }
 
         } catch (JSONException e) {
@@ -320,8 +320,8 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
         // Dismissing on destroy keeps a still-visible loading dialog from outliving the window,
         // and detachView releases the presenter's hold on this view.
         hideLoading();
-        if (photoHelper != null) {
-            photoHelper.detachView();
+        if (presenter != null) {
+            presenter.detachView();
         }
     }
 }
