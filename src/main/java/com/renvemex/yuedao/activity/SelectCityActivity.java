@@ -53,7 +53,7 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
     TextView currentCityText;
 
     SortAdapter sortAdapter;
-    String cityLetterHint;
+    String searchText;
     private PinyinHelper pinyinHelper;
     private SortModelComparator pinyinComparator;
     private CityPresenter presenter;
@@ -102,8 +102,8 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
                 String name = sortModel.getName();
                 // Matching is case-sensitive, so a pinyin prefix matches only when its case is the
                 // same as the toPinyin output.
-                if (name.indexOf(filterStr.toString()) != -1
-                        || pinyinHelper.toPinyin(name).startsWith(filterStr.toString())) {
+                if (name.indexOf(filterStr) != -1
+                        || pinyinHelper.toPinyin(name).startsWith(filterStr)) {
                     filterModels.add(sortModel);
                 }
             }
@@ -163,10 +163,10 @@ public class SelectCityActivity extends BaseAutoLayoutActivity implements CityLi
 
             // Throws if the pinyin of a city name is empty, because substring(0, 1) needs at least
             // one character.
-            String str = pinyinHelper.toPinyin(cityBean.CityName).substring(0, 1).toUpperCase();
+            String firstLetter = pinyinHelper.toPinyin(cityBean.CityName).substring(0, 1).toUpperCase();
 
-            if (str.matches("[A-Z]")) {
-                sortModel.setSortLetters(str.toUpperCase());
+            if (firstLetter.matches("[A-Z]")) {
+                sortModel.setSortLetters(firstLetter.toUpperCase());
             } else {
                 sortModel.setSortLetters("#");
             }

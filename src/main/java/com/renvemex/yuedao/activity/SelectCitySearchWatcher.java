@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Filters cities as text changes and keeps the trimmed text as the letter hint.
+ * Filters cities as text changes and keeps the trimmed text as the search text.
  */
 class SelectCitySearchWatcher implements TextWatcher {
     final SelectCityActivity activity;
@@ -27,6 +27,6 @@ class SelectCitySearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable s) {
         // Runs after each edit and holds the final trimmed text.
-        this.activity.cityLetterHint = s.toString().trim();
+        this.activity.searchText = s.toString().trim();
     }
 }
