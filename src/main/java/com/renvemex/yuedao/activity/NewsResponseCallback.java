@@ -55,9 +55,9 @@ class NewsResponseCallback implements HttpResponseCallback
                 }
                 activity.newsItems.addAll(pageItems);
 
-                // A page of fewer than 10 items is taken as the last page, so pull-to-load is
+                // A page of fewer than pageSize items is taken as the last page, so pull-to-load is
                 // turned off.
-                if (pageItems.size() < 10)
+                if (pageItems.size() < activity.pageSize)
                 {
                     activity.xListView.setPullLoadEnable(false);
                 } else
