@@ -178,7 +178,7 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
     }
 
     @Override
-    public void onFailure(String from) {
+    public void onFailure(String error) {
         hideLoading();
         new AlertView(
                 "提示",

@@ -91,7 +91,7 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     }
 
     @Override
-    public void onFailure(String jsonString) {
+    public void onFailure(String error) {
         hideLoading();
         showError("请求网络连接超时");
     }

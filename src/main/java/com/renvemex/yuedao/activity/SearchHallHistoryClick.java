@@ -37,7 +37,7 @@ class SearchHallHistoryClick implements AdapterView.OnItemClickListener {
                 final String content = ((SearchAutoData)this.activity.adapter.getItem(position - 1)).getContent();
                 final Intent intent = new Intent(this.activity, SearchHallActivity2.class);
                 intent.putExtra("search_content", content);
-                // The result code 2000 is requested, but this screen finishes right away.
+                // The request code 2000 is used, but this screen finishes right away.
                 this.activity.startActivityForResult(intent, 2000);
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -42,7 +42,7 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
     }
 
     @Override
-    protected void readArguments(Bundle intent)
+    protected void readArguments(Bundle savedInstanceState)
     {
         // Button starts grey; PhoneTextWatcher switches colour and clickability as the phone
         // changes.
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseAutoLayoutActivity implements HttpRespons
     }
 
     @Override
-    public void onFailure(String e)
+    public void onFailure(String error)
     {
         showToast(getString(R.string.net_error));
     }
