@@ -34,7 +34,6 @@ class HallDetailCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     // Runs on every switch to the class tab, including reuse of a cached page.
                     this.activity.classPager.focusClassTypes();
                     this.activity.llContainer.addView(this.activity.classPager.getView());
-                    break;
                 }
                 break;
             }
@@ -47,7 +46,6 @@ class HallDetailCheckedListener implements RadioGroup.OnCheckedChangeListener {
                         this.activity.coachPager.loadData();
                     }
                     this.activity.llContainer.addView(this.activity.coachPager.getView());
-                    break;
                 }
                 break;
             }

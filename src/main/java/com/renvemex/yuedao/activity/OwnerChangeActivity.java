@@ -160,7 +160,6 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
                 // Only the success and parse-error paths dismiss the loading dialog; the plain
                 // failure paths leave it showing.
                 hideLoading();
-                hideLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();
