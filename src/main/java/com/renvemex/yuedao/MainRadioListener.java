@@ -20,10 +20,10 @@ class MainRadioListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         activity.hideFragments(transaction);
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_booking:
                 if (activity.homeFragment == null) {
                     activity.homeFragment = new HomeFragment();

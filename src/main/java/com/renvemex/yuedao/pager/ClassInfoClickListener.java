@@ -20,10 +20,10 @@ class ClassInfoClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 跳转到课程详情页
         Bundle bundle = new Bundle();
-        bundle.putString("classInfoId", pager.classInfos.get(i).id);
+        bundle.putString("classInfoId", pager.classInfos.get(position).id);
         IntentUtils.startActivity(pager.activity, LessonDetailActivity.class, bundle);
         pager.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

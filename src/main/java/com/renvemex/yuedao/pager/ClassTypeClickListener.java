@@ -15,10 +15,10 @@ class ClassTypeClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        pager.classTypeAdapter.setSelectedItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
+        pager.classTypeAdapter.setSelectedItem(position);
         // The index matches classTypes because the grid's adapter was built from that list.
-        String id = pager.classTypes.get(i).id;
+        String id = pager.classTypes.get(position).id;
         pager.showLoading();
         pager.presenter.loadClassInfo(id);
     }

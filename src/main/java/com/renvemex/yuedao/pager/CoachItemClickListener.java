@@ -21,10 +21,10 @@ class CoachItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 跳转到教练详情页
         Bundle bundle = new Bundle();
-        bundle.putString("coachId", pager.coaches.get(i).id);
+        bundle.putString("coachId", pager.coaches.get(position).id);
         IntentUtils.startActivity(pager.activity, CoachDetailActivity.class, bundle);
         pager.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

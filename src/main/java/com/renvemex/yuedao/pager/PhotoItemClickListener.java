@@ -18,10 +18,10 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Bundle bundle = new Bundle();
         bundle.putStringArray("image_urls", pager.photoArray);
-        bundle.putInt("image_index", i);
+        bundle.putInt("image_index", position);
         IntentUtils.startActivity(pager.activity, ImagePagerActivity.class, bundle);
     }
 }
