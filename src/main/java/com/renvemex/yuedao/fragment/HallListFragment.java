@@ -123,12 +123,12 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
     }
 
     @Override
-    public void showGrounds(List<NearbyGroundBean.DataEntity> nlist) {
+    public void showGrounds(List<NearbyGroundBean.DataEntity> grounds) {
         // A null result keeps the current rows; a non-null list, even an empty one, replaces them
         // all.
-        if (nlist != null) {
+        if (grounds != null) {
             items.clear();
-            items.addAll(nlist);
+            items.addAll(grounds);
             adapter.notifyDataSetChanged();
             xListView.setRefreshTime(TimeUtils.getCurrentTime());
         }
