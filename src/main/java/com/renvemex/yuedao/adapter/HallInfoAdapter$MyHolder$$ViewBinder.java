@@ -29,8 +29,6 @@ public class HallInfoAdapter$MyHolder$$ViewBinder<T extends HallInfoAdapter.MyHo
     target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
     view = finder.findRequiredView(source, R.id.tv_qiuyouprice, "field 'tvQiuyouprice'");
     target.tvQiuyouprice = finder.castView(view, R.id.tv_qiuyouprice, "field 'tvQiuyouprice'");
-    // The id and field keep their spelling as written; renaming one means renaming the matching
-    // layout id as well.
     view = finder.findRequiredView(source, R.id.tv_orginal_price, "field 'tvOrginalPrice'");
     target.tvOrginalPrice = finder.castView(view, R.id.tv_orginal_price, "field 'tvOrginalPrice'");
     view = finder.findRequiredView(source, R.id.tv_sport_type, "field 'tvSportType'");

@@ -21,7 +21,7 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
     int index = position - fragment.xListView.getHeaderViewsCount();
     if(index>=0){
       Bundle bundle = new Bundle();
-      bundle.putString("dgID",fragment.items.get(position - fragment.xListView.getHeaderViewsCount()).id);
+      bundle.putString("dgID",fragment.items.get(index).id);
       IntentUtils.startActivity(fragment.getActivity(),HallDetailActivity.class,bundle);
       fragment.getActivity().overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
     }
