@@ -185,12 +185,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showCarousels(Roll_Data roll_data) {
-        if (roll_data != null) {
+    public void showCarousels(Roll_Data rollData) {
+        if (rollData != null) {
             rollPager = new RollViewPager(context, dotViews, new HomeRollListener(this));
             ArrayList<String> urls = new ArrayList<String>();
             ArrayList<String> titles = new ArrayList<String>();
-            for (Roll_Data.Carousels carousel : roll_data.entity.carouselsList) {
+            for (Roll_Data.Carousels carousel : rollData.entity.carouselsList) {
                 // Prefers imageNew and falls back to image when imageNew is empty; titles stay
                 // index-aligned with urls.
                 if (!TextUtils.isEmpty(carousel.imageNew)) {
@@ -200,10 +200,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 titles.add(carousel.name);
             }
-            rollPager.setCarousels(roll_data.entity.carouselsList);
+            rollPager.setCarousels(rollData.entity.carouselsList);
             rollPager.setTitles(titles, topNewsTitle);
             rollPager.setImageUrls(urls);
-            buildDots(roll_data);
+            buildDots(rollData);
             //设置滚动条和其他View
             if (xListView != null && xListView.getHeaderViewsCount() < 3) {
                 xListView.addHeaderView(rollView);
@@ -329,7 +329,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @OnClick(R.id.tv_search_city)
     public void clickCity() {
-        tvSearchCity.getText().toString().trim();
         Intent intent = new Intent(getActivity(), SelectCityActivity.class);
         intent.putExtra("mCurrentCity", city);
         startActivityForResult(intent, 8738);
