@@ -48,7 +48,7 @@ public class DetailPhotoAdapter extends BaseAdapter {
             view = View.inflate(mContext, R.layout.adapter_photo_item, null);
             AutoUtils.autoSize(view);
         }
-        // The image view is looked up again on every call, since no holder is kept.
+        // ViewHelper caches the image view in the row's tag, so a recycled row skips the lookup.
         ImageView ivPhoto = ViewHelper.findCachedView(view, R.id.iv_photo);
         System.out.println("position:" + position);
         // The image is loaded on every call, so a recycled row gets the new picture.

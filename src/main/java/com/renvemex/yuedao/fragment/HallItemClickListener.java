@@ -19,7 +19,7 @@ class HallItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // The loading dialog is shown before the detail activity starts.
+    // A loading dialog is built here but never shown; the returned dialog is dropped.
     LoadingDialogs.createLoadingDialog(fragment.context, "加载中", null);
     Bundle bundle = new Bundle();
     // Header rows are counted in position, so they are subtracted to index items; with two
