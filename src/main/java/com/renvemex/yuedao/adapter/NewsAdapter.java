@@ -62,8 +62,7 @@ public class NewsAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // Images are separated by semicolons; an empty string splits into one empty piece, so the
         // length check below handles it.
-        String[] split = mData.get(position).images.split(";");
-        int length = split.length;
+        int length = mData.get(position).images.split(";").length;
         // An empty string gives the no-image type, one or two parts give the one-image type, and
         // three or more give the three-image type. For example "a;b" gives the one-image type and
         // "a;b;c;d" gives the three-image type.

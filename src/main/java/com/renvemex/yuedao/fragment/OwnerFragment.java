@@ -69,8 +69,8 @@ public class OwnerFragment extends BaseFragment {
     String servicePhone;
 
     /**
-     * Set only when a UserSession event carries a non-null UserInfo; showUserInfo reads it without
-     * a null check.
+     * Set from a UserSession event carrying a non-null UserInfo, or by OwnerUserInfoCallback from
+     * the user info reply; showUserInfo reads it without a null check.
      */
     UserInfo userInfo;
     @Override
@@ -213,13 +213,13 @@ public class OwnerFragment extends BaseFragment {
         UserInfo userInfo = userSession.getUserInfo();
         // 没有登录
         if (!UserManager.isLoggedIn())
-            OwnerFragment.this.updateLoginState(false);
+            updateLoginState(false);
         else {
             // 登录
             if (userInfo == null)
                 requestUserInfo();
             else {
-                OwnerFragment.this.updateLoginState(true);
+                updateLoginState(true);
                 // Assigned before showUserInfo, which reads this field rather than the event's
                 // local value.
                 this.userInfo = userInfo;
