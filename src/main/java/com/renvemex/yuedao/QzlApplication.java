@@ -90,9 +90,9 @@ public class QzlApplication extends Application {
         if (userInfo != null) {
             return userInfo;
         }
-        String userinfo = DataCache.getCache(this).get("/oa/app/user/getUser");
-        if (!TextUtils.isEmpty(userinfo)) {
-            UserInfo info = JsonUtils.fromJson(userinfo, UserInfo.class);
+        String json = DataCache.getCache(this).get("/oa/app/user/getUser");
+        if (!TextUtils.isEmpty(json)) {
+            UserInfo info = JsonUtils.fromJson(json, UserInfo.class);
             if (info != null) {
                 this.userInfo = info;
                 return userInfo;

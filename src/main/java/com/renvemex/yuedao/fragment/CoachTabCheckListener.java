@@ -17,10 +17,10 @@ class CoachTabCheckListener implements RadioGroup.OnCheckedChangeListener {
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup group, int checkId) {
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
     FragmentTransaction transaction = fragment.childFragmentManager.beginTransaction();
     fragment.hideFragments(transaction);
-    switch (checkId){
+    switch (checkedId){
       case R.id.btn_dake:
         // Created on first selection only, then reused, so its list state survives tab switches.
         if (fragment.dakeFragment == null){

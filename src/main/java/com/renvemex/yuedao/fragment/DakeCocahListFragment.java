@@ -95,10 +95,10 @@ public class DakeCocahListFragment extends BaseFragment implements CoachListView
     }
 
     @Override
-    public void showCoachMessage(String message, boolean isDown) {
-        // Both stop calls run again below regardless of direction, so isDown changes nothing in
+    public void showCoachMessage(String message, boolean refreshing) {
+        // Both stop calls run again below regardless of direction, so refreshing changes nothing in
         // the end.
-        if (isDown) {
+        if (refreshing) {
             xListView.stopRefresh();
         } else {
             xListView.stopLoadMore();

@@ -96,7 +96,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -135,11 +135,11 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
     }
 
     @Override
-    public void showCarousels(Roll_Data carousels) {
+    public void showCarousels(Roll_Data rollData) {
     }
 
     @Override
-    public void showGroundMessage(String value, boolean refreshing) {
+    public void showGroundMessage(String message, boolean refreshing) {
         if (refreshing) {
             xListView.stopRefresh();
         } else {
@@ -149,7 +149,7 @@ public class HallListFragment extends BaseFragment implements NearbyGroundView, 
         // one stops first.
         xListView.stopLoadMore();
         xListView.stopRefresh();
-        xListView.getFootView().setFootText(value);
+        xListView.getFootView().setFootText(message);
     }
 
     @Override

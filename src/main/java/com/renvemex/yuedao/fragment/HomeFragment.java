@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -242,12 +242,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         xListView.setSelection(0);
     }
 
-    private void buildDots(Roll_Data carousels) {
+    private void buildDots(Roll_Data rollData) {
         // Dots are rebuilt from scratch so their count matches the carousel list; the first one
         // starts highlighted.
         dotViews.clear();
         dotsLayout.removeAllViews();
-        for (int i = 0; i < carousels.entity.carouselsList.size(); i++) {
+        for (int i = 0; i < rollData.entity.carouselsList.size(); i++) {
             View dotView = new View(context);
             if (i == 0) {
                 dotView.setBackgroundResource(R.drawable.shape_point_light);

@@ -14,10 +14,10 @@ class HomeRollListener implements RollViewPager.OnRollItemClickListener {
    * The if body is empty, so a carousel click performs no action for any type.
    */
   @Override
-  public void onCarouselClick(String title, Roll_Data.Carousels carousels) {
+  public void onCarouselClick(String imageUrl, Roll_Data.Carousels carousel) {
     // 轮播图点击暂不处理任何类型
-    if (carousels != null && !"activity".equals(carousels.type) && !"statium".equals(carousels.type)
-        && !"url".equals(carousels.type) && !"outUrl".equals(carousels.type) && "race".equals(carousels.type)) {
+    if (carousel != null && !"activity".equals(carousel.type) && !"statium".equals(carousel.type)
+        && !"url".equals(carousel.type) && !"outUrl".equals(carousel.type) && "race".equals(carousel.type)) {
     }
   }
 

@@ -70,7 +70,7 @@ public class ImageDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 

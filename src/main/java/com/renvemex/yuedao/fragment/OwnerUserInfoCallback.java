@@ -42,7 +42,7 @@ class OwnerUserInfoCallback implements HttpResponseCallback
     }
 
     @Override
-    public void onFailure(String e)
+    public void onFailure(String error)
     {
         owner.showToast(owner.getString(R.string.net_error));
     }
