@@ -9,18 +9,18 @@ import com.renvemex.yuedao.widget.Topbar;
  */
 class HallDetailBackListener implements Topbar.TopbarListener
 {
-    final HallDetailWithBDMap hallDetail;
+    final HallDetailWithBDMap activity;
 
     HallDetailBackListener(HallDetailWithBDMap activity)
     {
-        hallDetail = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onLeftClick()
     {
-        hallDetail.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-        hallDetail.finish();
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        activity.finish();
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.baidu.mapapi.map.InfoWindow;
  */
 class HallDetailInfoWindowClickListener implements InfoWindow.OnInfoWindowClickListener
 {
-    final HallDetailWithBDMap hallDetail;
+    final HallDetailWithBDMap activity;
 
     HallDetailInfoWindowClickListener(HallDetailWithBDMap activity)
     {
-        hallDetail = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onInfoWindowClick()
     {
-        hallDetail.baiduMap.hideInfoWindow();
+        activity.baiduMap.hideInfoWindow();
     }
 }

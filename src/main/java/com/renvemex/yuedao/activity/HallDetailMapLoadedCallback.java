@@ -9,11 +9,11 @@ import com.baidu.mapapi.overlayutil.OverlayManager;
  */
 class HallDetailMapLoadedCallback implements BaiduMap.OnMapLoadedCallback
 {
-    final HallDetailWithBDMap hallDetail;
+    final HallDetailWithBDMap activity;
 
     HallDetailMapLoadedCallback(HallDetailWithBDMap activity)
     {
-        hallDetail = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -22,7 +22,7 @@ class HallDetailMapLoadedCallback implements BaiduMap.OnMapLoadedCallback
         /*
          * 向地图添加Marker点
          */
-        OverlayManager overlayManager = new HallDetailOverlayManager(this, hallDetail.baiduMap);
+        OverlayManager overlayManager = new HallDetailOverlayManager(this, activity.baiduMap);
         overlayManager.addToMap();
         // This must come after addToMap, because zoomToSpan fits the camera to the overlays that
         // are already on the map.

@@ -48,8 +48,8 @@ class HallDetailOverlayManager extends OverlayManager
         List<OverlayOptions> overlayOptions = new ArrayList<OverlayOptions>();
 
         //场馆标记
-        LatLng groundLatLng = new LatLng(Double.parseDouble(callback.hallDetail.groundLat),
-                Double.parseDouble(callback.hallDetail.groundLng));
+        LatLng groundLatLng = new LatLng(Double.parseDouble(callback.activity.groundLat),
+                Double.parseDouble(callback.activity.groundLng));
         BitmapDescriptor hallIcon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker);
         overlayOptions.add(new MarkerOptions().position(groundLatLng).icon(hallIcon));
 

@@ -43,7 +43,7 @@ public class NewsActivity extends BaseAutoLayoutActivity implements XListView.XL
      */
     int offset = 0;  //起始数据索引
     int pageSize = 10; //每次请求的数据条数
-    boolean hasMore;
+    boolean refreshing;
 
     @Override
     protected int getLayoutId() {

@@ -46,12 +46,12 @@ class NewsResponseCallback implements HttpResponseCallback
             ArrayList<NewsBean.Entity.ListEntity> pageItems = (ArrayList<NewsBean.Entity.ListEntity>) activity.newsBean.entity.list;
             if (pageItems != null)
             {
-                // When hasMore is set, the old items are dropped first, so this page replaces the
+                // When refreshing is set, the old items are dropped first, so this page replaces the
                 // list instead of extending it.
-                if (activity.hasMore)
+                if (activity.refreshing)
                 {
                     activity.newsItems.clear();
-                    activity.hasMore = false;
+                    activity.refreshing = false;
                 }
                 activity.newsItems.addAll(pageItems);
 

@@ -9,9 +9,9 @@ class OwnerChangeNextClickListener implements View.OnClickListener
 {
 	final OwnerChangeValidateListener owner;
 
-	OwnerChangeNextClickListener(OwnerChangeValidateListener outer)
+	OwnerChangeNextClickListener(OwnerChangeValidateListener listener)
 	{
-		owner = outer;
+		owner = listener;
 	}
 
 	@Override
