@@ -97,8 +97,8 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
     @Override
     protected void readArguments(Bundle bundle) {
         topbar.setLeftImage(R.mipmap.title_back_white);
-        // The topbar is set up here, not in initViews, because readArguments runs after the views
-        // are bound by the base class.
+        // readArguments runs after the base class has bound the views, so the topbar can be set up
+        // here.
         topbar.setOnTopbarClickListener(new HallDetailTopbarListener(this));
     }
 
@@ -207,7 +207,7 @@ public class HallDetailActivity extends BaseAutoLayoutActivity implements HallDe
         if (stadiumInfo == null) return;
         Bundle bundle = new Bundle();
         // The coordinates are sent as strings. HallDetailWithBDMap parses them back with
-        // Double.parseDouble when matching markers.
+        // Double.parseDouble when placing and matching the venue marker.
         bundle.putString("groundlat", String.valueOf(stadiumInfo.lat));
         bundle.putString("groundlng", String.valueOf(stadiumInfo.lng));
         bundle.putString("dgName", stadiumInfo.dgName);

@@ -60,7 +60,8 @@ public class HallDetailWithBDMap extends BaseAutoLayoutActivity implements
     @Override
     protected void setListeners() {
         // All three extras may be null when started elsewhere. Only dgName is checked; the
-        // coordinates are parsed later in onMarkerClick.
+        // coordinates are parsed later, when the map has loaded (HallDetailOverlayManager) and in
+        // onMarkerClick.
         groundLat = getIntent().getStringExtra("groundlat");
         groundLng = getIntent().getStringExtra("groundlng");
         dgName = getIntent().getStringExtra("dgName");

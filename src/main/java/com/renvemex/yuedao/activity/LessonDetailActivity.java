@@ -118,8 +118,8 @@ public class LessonDetailActivity extends BaseAutoLayoutActivity {
     @OnClick(R.id.rl_coachdetail)
     void showCoachDetail() {
         if (classDetails == null || classDetails.entity == null || classDetails.entity.classDetail == null) return;
-        // With no coach id there is nothing to open, so the row stops reacting instead of starting
-        // the coach screen.
+        // With no coach id there is nothing to open; the "查看教练" text is marked unclickable
+        // instead of starting the coach screen.
         if(classDetails.entity.classDetail.coachId == null){
             coachdetail.setClickable(false);
         }else{

@@ -77,9 +77,6 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
             // stored phone the widget gets no number at all.
             validate.setPhone(phoneNumber, "newphone");
         }
-        next.setClickable(false);
-        // Called again after the phone block so the button stays unclickable even when no user or
-        // phone is present.
         validate.setOnCodeChangeListener(new OwnerChangeValidateListener(this));
     }
 
@@ -157,8 +154,6 @@ public class OwnerChangeActivity extends BaseAutoLayoutActivity implements View.
                 validate.cancel();
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                // Only the success and parse-error paths dismiss the loading dialog; the plain
-                // failure paths leave it showing.
                 hideLoading();
             }
         } catch (JSONException e) {

@@ -154,8 +154,8 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinding after super.onDestroy nulls the bound views; callbacks that arrive later must
-        // not touch them.
+        // super.onDestroy has already unbound the views (BaseAutoLayoutActivity); callbacks that
+        // arrive later must not touch them.
         ButterKnife.unbind(this);
     }
 

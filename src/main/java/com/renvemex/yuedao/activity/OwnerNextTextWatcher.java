@@ -22,7 +22,8 @@ class OwnerNextTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-        // The pair check runs on every edit, before the length test, so it also sees short input.
+        // The phone is passed to the code widget on every edit, before the length test, so it also
+        // sees short input.
         this.activity.etvalidate.setPhone(s.toString(), "newphone");
         // Under 11 trimmed characters the button is greyed and not clickable; the click listener
         // set earlier stays attached.
