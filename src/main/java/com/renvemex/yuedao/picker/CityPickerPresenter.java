@@ -157,10 +157,9 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     }
 
     private void updateCities() {
-        int idx = provinceWheel.getCurrentItem();
         // The city list is rebuilt from the current province, and a province with no entry shows a
         // single blank item.
-        selectedProvince = provinces[idx];
+        selectedProvince = provinces[provinceWheel.getCurrentItem()];
         cities = cityMap.get(selectedProvince);
         if (cities == null) {
             cities = new String[]{""};

@@ -15,8 +15,8 @@ class GroundSearchCallback implements DataCallback<List> {
     }
 
     @Override
-    public void onSuccess(List datas) {
-        this.presenter.view.showGrounds(datas);
+    public void onSuccess(List grounds) {
+        this.presenter.view.showGrounds(grounds);
         // Grounds are shown before loading is hidden.
         this.presenter.view.hideLoading();
     }

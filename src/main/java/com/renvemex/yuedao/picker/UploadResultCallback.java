@@ -3,12 +3,15 @@ package com.renvemex.yuedao.picker;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
 import com.renvemex.yuedao.util.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHandler {
+class UploadResultCallback implements UpCompletionHandler {
     final UploadRunnable runnable;
 
     UploadResultCallback(UploadRunnable runnable) {
@@ -16,7 +19,7 @@ class UploadResultCallback implements com.qiniu.android.storage.UpCompletionHand
     }
 
     @Override
-    public void complete(String key, com.qiniu.android.http.ResponseInfo responseInfo, JSONObject jsonObject) {
+    public void complete(String key, ResponseInfo responseInfo, JSONObject jsonObject) {
         // A failed upload brings no JSON object.
         Log.e("qiniu", String.valueOf(jsonObject));
         Log.e("qiniu", responseInfo.toString());
