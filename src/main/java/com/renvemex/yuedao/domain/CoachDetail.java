@@ -11,7 +11,7 @@ public class CoachDetail extends BaseData<CoachDetail.Entity> {
 
         public class CoachInfo {
             /**
-             * The field name ClassDetalVos matches its payload key and must stay as spelled.
+             * The field name classDetalVos matches its payload key and must stay as spelled.
              */
             public ArrayList<ClassDetalVos> classDetalVos;
             public String danlevel;

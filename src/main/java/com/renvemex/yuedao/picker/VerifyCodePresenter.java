@@ -21,7 +21,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
     ValidateView view;
     private int mode = 0;
     private String phone;
-    private String sessionId;
+    private String action;
     private Handler handler = new CountdownHandler(this);
     /**
      * countdown is static, so it is shared by every instance. A value below 60 means a countdown
@@ -55,10 +55,9 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
     /**
      * Button state is not changed while a countdown is running.
      */
-    public void onPhoneChanged(String phone, String sessionId) {
-        this.sessionId = sessionId;
-        // phone must be non-null, otherwise toString throws.
-        this.phone = phone.toString();
+    public void onPhoneChanged(String phone, String action) {
+        this.action = action;
+        this.phone = phone;
         if (countdown < 60) {
             return;
         } else if (!TextUtils.isEmpty(phone)) {
@@ -90,10 +89,10 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         try {
             JSONObject response = new JSONObject(content);
             if (response.optBoolean("success")) {
-                JSONObject values = response.optJSONObject("entity");
-                if (values != null) {
-                    msg = TextUtils.isEmpty(values.optString("message")) ? "获取验证码成功"
-                            : values.optString("message");
+                JSONObject entity = response.optJSONObject("entity");
+                if (entity != null) {
+                    msg = TextUtils.isEmpty(entity.optString("message")) ? "获取验证码成功"
+                            : entity.optString("message");
                     view.showValidateError(msg);
                     // Message 1 starts the countdown chain on success.
                     handler.sendEmptyMessage(1);
@@ -103,10 +102,10 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                     handler.sendEmptyMessage(1);
                 }
             } else {
-                JSONObject values = response.optJSONObject("entity");
+                JSONObject entity = response.optJSONObject("entity");
                 // optString never returns null, so the reason suffix is always appended, even when
                 // it is empty.
-                if (values != null) msg = values.optString("reason") != null ? "获取验证码失败:" + values.optString("reason") : "获取验证码失败";
+                if (entity != null) msg = entity.optString("reason") != null ? "获取验证码失败:" + entity.optString("reason") : "获取验证码失败";
                 else msg = "获取验证码失败";
                 view.showValidateError(msg);
                 // Message 0 makes the handler reset the button state.

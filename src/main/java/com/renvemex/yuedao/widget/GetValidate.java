@@ -42,8 +42,8 @@ public class GetValidate extends LinearLayout implements ValidateView, View.OnCl
         return codeText.getText().toString().trim();
     }
 
-    public void setPhone(String phone, String sessionId) {
-        presenter.onPhoneChanged(phone, sessionId);
+    public void setPhone(String phone, String action) {
+        presenter.onPhoneChanged(phone, action);
     }
 
     /**
