@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 final class AlphaResetListener implements PopupWindow.OnDismissListener, DialogInterface.OnDismissListener {
     final Activity activity;
 
-    AlphaResetListener(Activity act) {
-        activity = act;
+    AlphaResetListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,11 +13,11 @@ import java.util.List;
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final RollViewPager pager;
-    final List<View> pageViews;
+    final List<View> dotViews;
 
-    PageChangeListener(RollViewPager pager, List<View> pageViews) {
+    PageChangeListener(RollViewPager pager, List<View> dotViews) {
         this.pager = pager;
-        this.pageViews = pageViews;
+        this.dotViews = dotViews;
     }
 
     @Override
@@ -31,11 +31,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             position = position % pager.titles.size();
             pager.titleView.setText(pager.titles.get(position));
             pager.currentCarousel = pager.carousels.get(position);
-            for (int i = 0; i < pageViews.size(); i++) {
+            for (int i = 0; i < dotViews.size(); i++) {
                 if (position == i) {
-                    pageViews.get(position).setBackgroundResource(R.drawable.shape_point_light);
+                    dotViews.get(position).setBackgroundResource(R.drawable.shape_point_light);
                 } else {
-                    pageViews.get(i).setBackgroundResource(R.drawable.shape_point_gray);
+                    dotViews.get(i).setBackgroundResource(R.drawable.shape_point_gray);
                 }
             }
         }

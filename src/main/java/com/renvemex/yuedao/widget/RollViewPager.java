@@ -24,7 +24,7 @@ import java.util.List;
 public class RollViewPager extends ViewPager {
 
     private Context context;
-    private List<View> views;
+    private List<View> dotViews;
     //图片地址
     List<String> imageUrls;
     //标题栏
@@ -51,14 +51,14 @@ public class RollViewPager extends ViewPager {
     /**
      * Only this constructor sets context, scrollTask and the page-change listener.
      */
-    public RollViewPager(Context context, List<View> views,
+    public RollViewPager(Context context, List<View> dotViews,
                          OnRollItemClickListener listener) {
         super(context);
         this.context = context;
-        this.views = views;
+        this.dotViews = dotViews;
         this.listener = listener;
         scrollTask = new AutoScrollTask();
-        setOnPageChangeListener(new PageChangeListener(this, views));
+        setOnPageChangeListener(new PageChangeListener(this, dotViews));
     }
 
     private int startX;

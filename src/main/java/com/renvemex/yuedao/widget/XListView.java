@@ -235,7 +235,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
      * notified when the header is scrolled.
      */
     public interface HeaderScrollListener extends OnScrollListener {
-        public void onHeaderScrolled(View headerView);
+        public void onHeaderScrolled(View view);
     }
 
     private void notifyHeaderScrolled() {
