@@ -46,8 +46,8 @@ class NewsResponseCallback implements HttpResponseCallback
             ArrayList<NewsBean.Entity.ListEntity> pageItems = (ArrayList<NewsBean.Entity.ListEntity>) activity.newsBean.entity.list;
             if (pageItems != null)
             {
-                // When refreshing is set, the old items are dropped first, so this page replaces the
-                // list instead of extending it.
+                // When refreshing is set, the old items are dropped first, so this page replaces
+                // the list instead of extending it.
                 if (activity.refreshing)
                 {
                     activity.newsItems.clear();

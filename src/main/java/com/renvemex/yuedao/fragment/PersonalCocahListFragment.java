@@ -69,7 +69,8 @@ public class PersonalCocahListFragment extends BaseFragment implements CoachList
         // The presenter is created here, so refresh and loadMore must not fire before loadData.
         presenter = new CoachListPresenter(this);
         presenter.attachView(this);
-        // Loads coaches of type "1" (personal coaches) from the first page; later pages come from loadMore.
+        // Loads coaches of type "1" (personal coaches) from the first page; later pages come from
+        // loadMore.
         presenter.loadCoaches("1");
     }
 
