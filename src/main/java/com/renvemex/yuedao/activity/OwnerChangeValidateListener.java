@@ -14,11 +14,11 @@ class OwnerChangeValidateListener implements GetValidate.ValidateListener
 	}
 
 	@Override
-	public void onCodeLengthChanged(int num)
+	public void onCodeLengthChanged(int length)
 	{
 		// Below 4 digits the button is grey and not clickable. At 4 or more it turns red and gets
 		// a new click listener on each change.
-		if (num < 4)
+		if (length < 4)
 		{
 			activity.next.setClickable(false);
 			activity.next.setBackgroundColor(activity.getResources().getColor(R.color.Cr_cccccc));

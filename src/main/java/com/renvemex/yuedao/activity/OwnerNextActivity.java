@@ -67,17 +67,17 @@ public class OwnerNextActivity extends BaseAutoLayoutActivity implements HttpRes
     @Override
     public void onSuccess(String jsonString) {
         hideLoading();
-        NewUserInfoDomain userInfo = BaseDataParser.parse(jsonString, NewUserInfoDomain.class);
-        if (userInfo != null && !userInfo.success) {
-            if (userInfo.entity != null && !TextUtils.isEmpty(userInfo.entity.reason)) {
-                showToast(userInfo.entity.reason);
+        NewUserInfoDomain reply = BaseDataParser.parse(jsonString, NewUserInfoDomain.class);
+        if (reply != null && !reply.success) {
+            if (reply.entity != null && !TextUtils.isEmpty(reply.entity.reason)) {
+                showToast(reply.entity.reason);
             }
-        } else if (userInfo != null && userInfo.success) {
-            if (userInfo.success) {
+        } else if (reply != null && reply.success) {
+            if (reply.success) {
                 // Saving the user is skipped when the reply carries no user, but the screen still
                 // closes as a success.
-                if (userInfo.entity.user != null) {
-                    UserManager.saveUserInfo(userInfo.entity.user);
+                if (reply.entity.user != null) {
+                    UserManager.saveUserInfo(reply.entity.user);
                 }
                 // The code widget is reset before finishing so its state does not carry over; once
                 // the screen is destroyed its views are unbound and there is nothing to reset.

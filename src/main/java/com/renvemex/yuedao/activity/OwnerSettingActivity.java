@@ -86,7 +86,7 @@ public class OwnerSettingActivity extends BaseAutoLayoutActivity implements View
     @Bind(R.id.rl_clearcache)
     AutoRelativeLayout clearcache; // 清除缓存
     @Bind(R.id.tv_clearcache)
-    TextView tvCacheSize; // 清除缓存
+    TextView tvCacheSize; // 缓存大小
     @Bind(R.id.rl_rate)
     AutoRelativeLayout rate; // 评分
     @Bind(R.id.tv_blank)

@@ -103,19 +103,19 @@ public class SearchHallActivity2 extends BaseAutoLayoutActivity implements View.
      * than 10 entries marks the footer as having no more.
      */
     @Override
-    public void showGrounds(List<NearbyGroundBean.DataEntity> dataEntityList) {
+    public void showGrounds(List<NearbyGroundBean.DataEntity> grounds) {
         dataList.clear();
-        dataList.addAll(dataEntityList);
+        dataList.addAll(grounds);
         adapter.notifyDataSetChanged();
         xListView.stopRefresh();
         // The footer text changes only when fewer than 10 entries arrive; a full page of 10 or
         // more leaves the footer as it was.
-        if (dataEntityList.size() < 10 && xListView != null) {
+        if (grounds.size() < 10 && xListView != null) {
             xListView.getFootView().setFootText("没有更多");
         }
         // An empty result shows the no-result layout; any other count hides it again, so a later
         // non-empty search restores the list.
-        if (dataEntityList.size() == 0) {
+        if (grounds.size() == 0) {
             rlResultNone.setVisibility(View.VISIBLE);
         } else {
             rlResultNone.setVisibility(View.GONE);

@@ -85,15 +85,15 @@ public class WelcomeActivity extends BaseAutoLayoutActivity {
             ImageView imageView = (ImageView) contentView
                     .findViewById(R.id.new_feature_image);
 
-            ImageView markView = (ImageView) contentView.findViewById(R.id.new_feature_go);
+            ImageView startButton = (ImageView) contentView.findViewById(R.id.new_feature_go);
 
             imageView.setImageResource(guideImages[position]);
 
             if (position == guideImages.length - 1) {
-                markView.setVisibility(View.VISIBLE);
-                markView.setOnClickListener(new WelcomeStartClick(this));
+                startButton.setVisibility(View.VISIBLE);
+                startButton.setOnClickListener(new WelcomeStartClick(this));
             } else {
-                markView.setVisibility(View.GONE);
+                startButton.setVisibility(View.GONE);
             }
 
             container.addView(contentView);
