@@ -185,13 +185,13 @@ public class OwnerEditActivity extends BaseAutoLayoutActivity implements PairInp
 
     //回调触发，显示选中的地址
     @Override
-    public void showPair(String province, String district) {
-        if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(district)) {
+    public void showPair(String province, String city) {
+        if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
             // When both parts are equal only one is shown; otherwise they are joined as "A - B".
-            if (province.equals(district))
+            if (province.equals(city))
                 address.setText(province);
             else
-                address.setText(province + " - " + district);
+                address.setText(province + " - " + city);
         }
     }
 

@@ -47,7 +47,7 @@ public class CityPickerPresenter extends BasePresenter<PairInputView> implements
     WheelView cityWheel;
     public String photoKey;
     String selectedProvince;
-    String selectedDistrict;
+    String selectedCity;
     String selectedDuanwei;
     String uploadToken;
     private File imageFile;

@@ -15,12 +15,12 @@ class SelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AvatarPicker.dismissPopup(this.presenter.popupWindow);
         if (this.presenter.isViewAttached()) {
-            // The district is read from the wheel at click time, so it matches what is on screen;
+            // The city is read from the wheel at click time, so it matches what is on screen;
             // the index must be valid for cities.
-            this.presenter.selectedDistrict = this.presenter.cities[this.presenter.cityWheel.getCurrentItem()];
+            this.presenter.selectedCity = this.presenter.cities[this.presenter.cityWheel.getCurrentItem()];
             // The province is whatever selectedProvince already holds; it is not re-read from any
             // wheel here.
-            this.presenter.view.showPair(this.presenter.selectedProvince, this.presenter.selectedDistrict);
+            this.presenter.view.showPair(this.presenter.selectedProvince, this.presenter.selectedCity);
         }
     }
 }
