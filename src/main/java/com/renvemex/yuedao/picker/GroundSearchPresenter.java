@@ -38,12 +38,12 @@ public class GroundSearchPresenter extends BasePresenter<GroundListView> {
      * pageNo and keyword come from the parameters, which shadow the same-named fields; every other
      * filter comes from fields that start null, with distance 0.
      */
-    public void loadGrounds(boolean showProgress, int pageNo, String keyword) {
-        this.service.searchGrounds(this.sportType, pageNo, this.pageSize, this.city, this.district, this.groundType, this.distance, this.sortField, keyword, new GroundSearchCallback(this), showProgress);
+    public void loadGrounds(boolean refresh, int pageNo, String keyword) {
+        this.service.searchGrounds(this.sportType, pageNo, this.pageSize, this.city, this.district, this.groundType, this.distance, this.sortField, keyword, new GroundSearchCallback(this), refresh);
     }
 
     /**
-     * A search always restarts at page 0 with the progress flag on.
+     * A search always restarts at page 0 with refresh on.
      */
     public void search(String keyword) {
         this.view.showLoading();

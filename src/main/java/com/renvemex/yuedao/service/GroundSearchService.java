@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface GroundSearchService {
     void searchGrounds(String sportType, int pageNo, int pageSize, String city, String district, String groundType,
-                       int distance, String sortField, String keyword, DataCallback<List> callback, boolean showProgress);
+                       int distance, String sortField, String keyword, DataCallback<List> callback, boolean refresh);
 }

@@ -13,8 +13,8 @@ public class GroundSearchServiceImpl implements GroundSearchService {
 
     @Override
     public void searchGrounds(String sportType, int pageNo, int pageSize, String city, String district, String groundType,
-                              int distance, String sortField, String keyword, DataCallback<List> callback, boolean showProgress) {
+                              int distance, String sortField, String keyword, DataCallback<List> callback, boolean refresh) {
         new NearbyRepositoryImpl().loadGrounds(sportType, pageNo * pageSize, pageSize, groundType, city, null,
-                sortField, district, keyword, callback, showProgress);
+                sortField, district, keyword, callback, refresh);
     }
 }
