@@ -37,10 +37,10 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
     public void requestCode() {
         if (TextUtils.isEmpty(phone)) {
             view.setCountdownState(3);
-            view.showValidateError("手机号不能为空");
+            view.showValidateMessage("手机号不能为空");
         } else if (!TimeUtils.isPhoneNumber(phone)) {
             view.setCountdownState(3);
-            view.showValidateError("请输入正确的手机号码");
+            view.showValidateMessage("请输入正确的手机号码");
         } else {
             view.showCountdown(4);
             RequestParams request = new RequestParams();
@@ -93,12 +93,12 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 if (entity != null) {
                     msg = TextUtils.isEmpty(entity.optString("message")) ? "获取验证码成功"
                             : entity.optString("message");
-                    view.showValidateError(msg);
+                    view.showValidateMessage(msg);
                     // Message 1 starts the countdown chain on success.
                     handler.sendEmptyMessage(1);
                 } else {
                     msg = "获取验证码成功";
-                    view.showValidateError(msg);
+                    view.showValidateMessage(msg);
                     handler.sendEmptyMessage(1);
                 }
             } else {
@@ -107,7 +107,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
                 // it is empty.
                 if (entity != null) msg = entity.optString("reason") != null ? "获取验证码失败:" + entity.optString("reason") : "获取验证码失败";
                 else msg = "获取验证码失败";
-                view.showValidateError(msg);
+                view.showValidateMessage(msg);
                 // Message 0 makes the handler reset the button state.
                 handler.sendEmptyMessage(0);
             }

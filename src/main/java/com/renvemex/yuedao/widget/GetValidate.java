@@ -94,8 +94,8 @@ public class GetValidate extends LinearLayout implements ValidateView, View.OnCl
     }
 
     @Override
-    public void showValidateError(String error) {
-        showError(error);
+    public void showValidateMessage(String message) {
+        showError(message);
     }
 
     @Override

@@ -12,5 +12,5 @@ public interface ValidateView extends BaseView {
 
     void showCountdown(int state);
 
-    void showValidateError(String error);
+    void showValidateMessage(String message);
 }
