@@ -7,6 +7,9 @@ public class ClassDetails extends BaseData<ClassDetails.Entity> {
      */
     public class Entity extends BaseEntity {
 
+        /**
+         * Prices and times are strings here, not numbers.
+         */
         public class ClassDetail {
             public String addr;
             public String brief;
@@ -20,9 +23,6 @@ public class ClassDetails extends BaseData<ClassDetails.Entity> {
             public String discountPrice;
             public String id;
             public String price;
-            /**
-             * Prices and times are strings here, not numbers.
-             */
             public String tel;
         }
 

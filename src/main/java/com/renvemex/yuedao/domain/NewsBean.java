@@ -13,11 +13,11 @@ public class NewsBean extends BaseData<NewsBean.Entity> {
         public static class ListEntity {
             public String id;
             public String images;
-            public String pDate;
-            public String pubDate;
             /**
              * A news item carries both pDate and pubDate.
              */
+            public String pDate;
+            public String pubDate;
             public String title;
             public String url;
         }
