@@ -12,8 +12,8 @@ class CoachSelectDialogListener implements DialogUtils.DialogItemClickListener {
   }
 
   @Override
-  public void onItemSelect(View view, int item) {
+  public void onItemSelect(View view, int position) {
     // The dialog item index maps directly into selectOptions.
-    fragment.showToast(fragment.selectOptions.get(item));
+    fragment.showToast(fragment.selectOptions.get(position));
   }
 }

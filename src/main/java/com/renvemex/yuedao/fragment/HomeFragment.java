@@ -316,13 +316,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 8738 is the request code used in clickCity; result code 1 means a city was picked.
+        // 8738 is the request code used in clickCity; SelectCityActivity returns result code 1, with
+        // the picked city in "selectCity" when there is one.
         if (requestCode == 8738 && resultCode == 1) {
             city = data.getStringExtra("selectCity");
             PreferenceUtils.putString(QzlApplication.getInstance(), "default_city", city);
             tvSearchCity.setText(city);
             presenter.search(city);
-            // Tells HallListFragment to reload for the new city.
+            // Any KeyValue makes HallListFragment reload and both coach lists refresh.
             EventBus.getDefault().post(new KeyValue("HomeFragment", city));
         }
     }

@@ -136,7 +136,7 @@ public class OwnerFragment extends BaseFragment {
      * Shows a confirm dialog; only the single "确定" button at position 0 starts the call flow.
      */
     private void callPhone() {
-        AlertView alert = new AlertView("提示", "确定要拨打电话？"
+        new AlertView("提示", "确定要拨打电话？"
                 , "取消"
                 , new String[]{"确定"}
                 , null
@@ -161,8 +161,7 @@ public class OwnerFragment extends BaseFragment {
                     }
                 }
             }
-        });
-        alert.setCancelable(true).show();
+        }).setCancelable(true).show();
     }
 
     @Override

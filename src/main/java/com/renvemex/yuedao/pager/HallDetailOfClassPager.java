@@ -129,7 +129,7 @@ public class HallDetailOfClassPager extends BasePager implements HallDetailView 
     }
 
     @Override
-    public void showHallDetail(HallDetail.DetailEntity venuesEntity) {
+    public void showHallDetail(HallDetail.DetailEntity detailEntity) {
 
     }
 
