@@ -163,6 +163,6 @@ public class AvatarPicker {
     }
 
     public interface PhotoCallback {
-        void onPhotoSelected(String avatarUrl);
+        void onPhotoSelected(String platform);
     }
 }

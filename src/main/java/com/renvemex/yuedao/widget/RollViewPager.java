@@ -142,7 +142,7 @@ public class RollViewPager extends ViewPager {
     }
 
 
-    //返回标题列表
+    //设置标题列表
     public void setTitles(List<String> titles, TextView titleView) {
         // The first title is shown only when both arguments are non-null and the list is
         // non-empty. Both fields are stored either way.

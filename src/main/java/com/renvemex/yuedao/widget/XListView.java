@@ -126,7 +126,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        // make sure XListViewFooter is the last footer view, and only add once.
+        // make sure footerContainer is the last footer view, and only add once.
         if (!footerAdded) {
             footerAdded = true;
             // Added before super.setAdapter because older ListView versions reject footers added
