@@ -19,7 +19,7 @@ class CountdownHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                presenter.view.showCountdown(3);
+                presenter.view.setCodeButtonState(3);
                 break;
             case -1:
                 presenter.tickCountdown();

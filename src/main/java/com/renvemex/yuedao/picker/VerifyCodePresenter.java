@@ -42,7 +42,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
             view.setCountdownState(3);
             view.showValidateMessage("请输入正确的手机号码");
         } else {
-            view.showCountdown(4);
+            view.setCodeButtonState(4);
             RequestParams request = new RequestParams();
             request.setModule("user");
             request.setAction("verificationCode");
@@ -61,9 +61,9 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         if (countdown < 60) {
             return;
         } else if (!TextUtils.isEmpty(phone)) {
-            view.showCountdown(3);
+            view.setCodeButtonState(3);
         } else {
-            view.showCountdown(4);
+            view.setCodeButtonState(4);
         }
     }
 
@@ -78,7 +78,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
             view.setValidateText(countdown + "s后重新获取");
         } else {
             view.setValidateText("重新获取");
-            view.showCountdown(3);
+            view.setCodeButtonState(3);
             countdown = 60;
         }
     }
@@ -119,7 +119,7 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
 
     @Override
     public void onFailure(String msg) {
-        view.showCountdown(3);
+        view.setCodeButtonState(3);
         handler.sendEmptyMessage(0);
     }
 
@@ -135,6 +135,6 @@ public class VerifyCodePresenter extends BasePresenter<ValidateView> implements 
         // stale count.
         handler.removeCallbacksAndMessages(null);
         countdown = 60;
-        view.showCountdown(3);
+        view.setCodeButtonState(3);
     }
 }

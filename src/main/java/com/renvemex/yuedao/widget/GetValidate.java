@@ -35,7 +35,7 @@ public class GetValidate extends LinearLayout implements ValidateView, View.OnCl
         getCodeButton.setOnClickListener(this);
         presenter = new VerifyCodePresenter(this, 0);
         presenter.attachView(this);
-        showCountdown(4);
+        setCodeButtonState(4);
     }
 
     public String getValidateString() {
@@ -80,11 +80,11 @@ public class GetValidate extends LinearLayout implements ValidateView, View.OnCl
 
     @Override
     public void setCountdownState(int state) {
-        showCountdown(state);
+        setCodeButtonState(state);
     }
 
     @Override
-    public void showCountdown(int state) {
+    public void setCodeButtonState(int state) {
         getCodeButton.setEnabled(state == 3);
     }
 

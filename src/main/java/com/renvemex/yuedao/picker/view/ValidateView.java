@@ -10,7 +10,7 @@ public interface ValidateView extends BaseView {
 
     void setValidateText(String text);
 
-    void showCountdown(int state);
+    void setCodeButtonState(int state);
 
     void showValidateMessage(String message);
 }
