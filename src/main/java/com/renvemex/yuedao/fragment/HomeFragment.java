@@ -74,7 +74,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private List<View> dotViews = new ArrayList<View>();
 
     private String city;
-    private boolean autoRollEnabled = true;
+    private boolean restartRollOnResume = true;
     View nearbyView;
 
     @Override
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         super.onPause();
         if (rollPager != null) {
             // Marks the roll for restart, so onResume resumes auto-roll only after a pause.
-            autoRollEnabled = true;
+            restartRollOnResume = true;
             rollPager.stopAutoScroll();
         }
     }
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        if (rollPager != null && autoRollEnabled) {
+        if (rollPager != null && restartRollOnResume) {
             rollPager.startAutoScroll();
         }
     }
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             rollContainer.addView(rollPager);
             // Auto-roll starts here, so onResume must not start it a second time until a pause has
             // happened.
-            autoRollEnabled = false;
+            restartRollOnResume = false;
             rollPager.startAutoScroll();
         }
     }
