@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -69,7 +70,7 @@ public class SearchTest {
         assertEquals("望京", shadowOf(entry).getNextStartedActivity().getStringExtra("search_content"));
         history.performItemClick(null, entry.adapter.getCount() + 1, 0);
         assertEquals(0, entry.adapter.getCount());
-        assertNull(entry.getSharedPreferences("search_history", 0).getString("search_history", null));
+        assertNull(entry.getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("search_history", null));
     }
 
     @Test
